@@ -1,0 +1,43 @@
+package app.consent
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import app.elletec.ElleTec
+import io.reactivex.Single
+import java.util.concurrent.TimeUnit
+
+object ConsentController {
+
+    /**
+     * Runnables posted here, such as the form timeouts, run on the main thread.
+     */
+    val mainHandler = Handler(Looper.getMainLooper())
+    var apiKey: String? = null
+    /**
+     * initStore must run before any ConsentSaveTask, otherwise accessing this property throws.
+     */
+    lateinit var appodealGdprDataStore: ElleTec
+
+    fun initStore(storePath: String){
+      appodealGdprDataStore = ElleTec(storePath)
+    }
+
+  /**
+     * requests a consent info update for the configured api key
+     */
+    fun requestConsent(activity: Activity): Single<AppodealConsentData> {
+      val apiKey = apiKey
+      return if (null == apiKey){
+        Single.error(Exception("apiKey is null!"))
+      } else {
+        val single = Single.create(ConsentInfoSubscriber(activity, apiKey))
+        // If the info update does not answer within 2000 ms, the Single fails with a
+        // TimeoutException.
+        single.timeout(2000L, TimeUnit.MILLISECONDS)
+      }
+    }
+
+
+
+}

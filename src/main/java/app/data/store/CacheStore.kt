@@ -1,0 +1,9 @@
+package app.data.store
+
+/**
+ * Holds the single MemoryCache instance.
+ */
+class CacheStore {
+
+    val cache = MemoryCache()
+}

@@ -1,0 +1,11 @@
+package app.launcher
+
+import io.reactivex.Single
+import launcher.LauncherBody
+
+interface LauncherRepository{
+    /**
+     * Callers here always pass true and block on the result.
+     */
+    fun loadRenviVik(nothing: Boolean): Single<LauncherBody>
+}

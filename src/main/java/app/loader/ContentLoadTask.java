@@ -1,0 +1,33 @@
+package app.loader;
+
+import app.config.MenuConfig;
+import app.resource.CachedResource;
+
+/**
+ * Picks the first non-null of value, cached and fallback for content, then registers the holder.
+ */
+public final class ContentLoadTask implements Runnable {
+
+    public final SettingsLoader loader;
+
+    public ContentLoadTask(SettingsLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void run() {
+        SettingsLoader settingsLoader = this.loader;
+        CachedResource settingsHolder = settingsLoader.contentHolder;
+        if (settingsHolder.value == null) {
+            settingsHolder.value = settingsHolder.cached;
+        }
+        if (settingsHolder.value == null) {
+            settingsHolder.value = settingsHolder.fallback;
+        }
+        // The cast throws ClassCastException if the held value is not a MenuConfig; a null value
+        // stays null.
+        settingsLoader.content = (MenuConfig) settingsHolder.value;
+        // Registers only after content is assigned, so code that runs on completion sees it.
+        settingsLoader.loadQueue.register(settingsHolder);
+    }
+}

@@ -1,0 +1,22 @@
+package app.loader;
+
+import app.function.Lookup;
+import app.resource.ResourceClient;
+
+/**
+ * Looks up content by the stored key; source must be a ResourceClient or the cast throws.
+ */
+public final class ContentLookup implements Lookup {
+
+    public final String key;
+
+    public ContentLookup(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object apply(Object source) {
+        String key = this.key;
+        return ((ResourceClient) source).loadContent(key);
+    }
+}

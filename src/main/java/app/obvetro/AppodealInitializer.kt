@@ -1,0 +1,55 @@
+package app.obvetro
+
+import adconfig.AppodealFlags
+import adconfig.AppodealRewardState
+import ads.AdNetwork
+import ads.ConsentSettings
+import android.app.Activity
+import com.appodeal.ads.Appodeal
+import gdpr.AppodealConsentData
+import io.reactivex.functions.Consumer
+import launcher.LauncherBody
+
+class AppodealInitializer(
+    private val owner: ObveTroViewModel,
+    private val activity: Activity,
+    private val renviVik: LauncherBody,
+    private val appKey: String?
+): Consumer<AppodealConsentData?> {
+    override fun accept(consentData: AppodealConsentData?) {
+        val bannerEnabled = renviVik.bannerEnabled
+        val interstitialEnabled = renviVik.interstitialEnabled
+        val rewardEnabled = renviVik.rewardEnabled
+
+        // With no key nothing happens, not even setting the consent provider.
+        appKey?.let { key ->
+            ConsentSettings.provider = AdNetwork.APPODEAL
+
+            // Guards against a second initialize when the flow re-runs; later calls keep the first
+            // call's ad settings.
+            if (!AppodealFlags.initStarted) {
+                AppodealFlags.initStarted = true
+                AppodealFlags.bannerEnabled = bannerEnabled
+                AppodealFlags.interstitialEnabled = interstitialEnabled
+
+                Appodeal.setAutoCache(Appodeal.REWARDED_VIDEO, false)
+                Appodeal.muteVideosIfCallsMuted(true)
+
+                // Builds a bit mask of ad types, zero for each disabled type; if all are off the
+                // mask is zero.
+                val adTypes = (if (bannerEnabled) Appodeal.BANNER else 0) or
+                        (if (interstitialEnabled) Appodeal.INTERSTITIAL else 0) or
+                        (if (rewardEnabled) Appodeal.REWARDED_VIDEO else 0)
+
+                // With no consent value, initialization proceeds as if consent were refused.
+                consentData?.consent?.let { consent ->
+                    Appodeal.initialize(activity, key, adTypes, consent)
+                } ?: Appodeal.initialize(activity, key, adTypes, false)
+
+                AppodealRewardState.rewardEnabled = rewardEnabled
+                AppodealFlags.initialized = true
+            }
+        }
+    }
+
+}

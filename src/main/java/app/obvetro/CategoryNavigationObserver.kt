@@ -1,0 +1,50 @@
+package app.obvetro
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import category.CategoryFragment
+import com.solretia.qwer.MainActivity
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import loader.LauncherDataTasks
+import mainscreen.MainViewModelErrorHandler
+import mainscreen.MainViewModelFlatMap
+import mainscreen.MainViewModelOnSuccess
+import mainscreen.MainViewModelRetry
+import mainscreen.MainViewModelSubscriber
+
+class CategoryNavigationObserver(
+    private val owner: ObveTroFragment
+): Observer<Unit> {
+    override fun onChanged(it: Unit) {
+        (owner.activity as? MainActivity)?.let { activity ->
+            val mainViewModel = activity.mainViewModel
+            // The load is tied to the activity's view model disposables, so it outlives this
+            // fragment and stops when the view model clears them.
+            mainViewModel.disposables.add(
+                Single.fromCallable(LauncherDataTasks.loadTask)
+                    .doOnSuccess(MainViewModelOnSuccess(mainViewModel))
+                    .flatMap(MainViewModelFlatMap(mainViewModel))
+                    .retryWhen(MainViewModelRetry(mainViewModel))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(MainViewModelSubscriber(mainViewModel), MainViewModelErrorHandler)
+            )
+        }
+
+        // Navigation runs even when the activity is not a MainActivity, so the category screen can
+        // open without the load above starting.
+        owner.activity
+            ?.supportFragmentManager
+            ?.beginTransaction()
+            ?.replace(owner.id, CategoryFragment().also {
+                val args = Bundle()
+                // Category zero is the first category shown after consent.
+                args.putInt("category_number", 0)
+                it.arguments = args
+            })
+            ?.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+            ?.commitAllowingStateLoss()
+    }
+}

@@ -1,0 +1,14 @@
+package app.obvetro
+
+import io.reactivex.functions.Consumer
+
+class ErrorForwardConsumer(
+    private val owner: ObveTroViewModel
+): Consumer<Throwable> {
+    /**
+     * Sends stream errors to the view model without consuming them; the error still propagates.
+     */
+    override fun accept(t: Throwable) {
+        owner.handleError(t)
+    }
+}

@@ -1,0 +1,19 @@
+package app.obvetro
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.horrorice.drawmeat.R
+
+class ErrorMessageObserver(
+    private val owner: ObveTroFragment
+): Observer<Throwable> {
+    override fun onChanged(it: Throwable) {
+        owner.requireView().findViewById<TextView>(R.id.error_text_view).visibility = View.VISIBLE
+        // Falls back to a generic string plus the exception's class name when the throwable
+        // carries no message.
+        owner.requireView().findViewById<TextView>(R.id.error_text_view).text = it.message
+            ?: owner.getString(R.string.faefae) + ": ${it::class.simpleName}"
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.obvetro
+
+import android.app.Activity
+import android.util.Log
+import appstart.AppStartCounter
+import com.explorestack.consent.Consent
+import gdpr.AppodealConsentData
+import gdpr.AppodealGdpr
+import gdpr.GdprDataMapper
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import launcher.LauncherBody
+import org.json.JSONObject
+
+class ObveTroFunction(
+    private val owner: ObveTroViewModel,
+    private val activity: Activity
+): Function<LauncherBody, CompletableSource> {
+    override fun apply(renviVik: LauncherBody): CompletableSource {
+        // The built-in key is used unless it is blank, then the one from the launcher data
+        var appKey = "YOUR_APPODEAL_APP_KEY"
+        // Set at build time; a blank key falls back to the launcher's key.
+        if (appKey.isBlank()) {
+            appKey = renviVik.appodealAppKey
+        }
+        AppodealGdpr.appKey = appKey
+
+        // Any sentinel -1 means start tracking has not run, and the consent decision below would
+        // be meaningless.
+        if (AppStartCounter.startCount == -1 ||
+            AppStartCounter.firstStartTime == -1L ||
+            AppStartCounter.lastStartTime == -1L
+        ) {
+            throw IllegalStateException("AppStartCounter not initialized!")
+        }
+
+        // Consent is only asked once the app has been started often enough
+        val consentData: Single<AppodealConsentData> =
+            if (AppStartCounter.startCount >= renviVik.minStartsForConsent) {
+                val dataStore = AppodealGdpr.appodealGdprDataStore
+                var savedConsent: Consent? = null
+                try {
+                    // A missing or corrupt file is just logged; the code then loads consent data
+                    // afresh.
+                    val json = dataStore.consentFile.readText(Charsets.UTF_8)
+                    Log.e("AppodealGdprDataStore", "loadConsent = $json")
+                    savedConsent = Consent.fromJson(JSONObject(json))
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
+                if (savedConsent != null) {
+                    Single.just(AppodealConsentData(savedConsent))
+                } else {
+                    // Only reached when no saved consent could be parsed.
+                    AppodealGdpr.loadGdprData(activity).flatMap(GdprDataMapper(activity))
+                }
+            } else {
+                // Below the start threshold, consent is never asked and UNKNOWN is used.
+                Single.just(AppodealConsentData.UNKNOWN)
+            }
+
+        // All three run at once; the merged Completable fails if any one fails, though the consent
+        // branch cannot fail thanks to its fallback.
+        return Completable.mergeArray(
+            Completable.fromAction(GalriLioLoadAction(renviVik))
+                .doOnError(ErrorForwardConsumer(owner))
+                .subscribeOn(Schedulers.io())
+                .retryWhen(FlowableMapFunction(RetryPolicy.retryHandler)),
+            Completable.fromAction(RenviVikSaveAction(renviVik))
+                .subscribeOn(AndroidSchedulers.mainThread()),
+            consentData
+                .onErrorReturn(ConsentFallbackFunction)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(AppodealInitializer(owner, activity, renviVik, appKey))
+                .ignoreElement()
+        )
+    }
+
+}

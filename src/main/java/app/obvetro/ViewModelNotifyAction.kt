@@ -1,0 +1,12 @@
+package app.obvetro
+
+import io.reactivex.functions.Action
+
+class ViewModelNotifyAction(
+    private val owner: ObveTroViewModel
+): Action {
+    override fun run() {
+        // Emitting Unit lets observers of retryTrigger start another attempt.
+        owner.retryTrigger.value = Unit
+    }
+}

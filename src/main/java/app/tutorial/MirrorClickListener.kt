@@ -1,0 +1,26 @@
+package app.tutorial
+
+import analytics.Analytics
+import analytics.AnalyticsEvent
+import android.view.View
+
+internal class MirrorClickListener(
+    private val fragment: TutorialFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Toggles the mirror flag; the double-bang assumes loading already holds a value, else
+        // this throws.
+        fragment.tutorialViewModel.loading.let { it.value = !it.value!! }
+
+        // EVENT ANALYTICS
+        val mirror = AnalyticsEvent(
+            eventType = "CLICK",
+            category = mapOf(
+                "param" to "TutorialScreenMirrorImage"
+            )
+        )
+        // Tracking is skipped when no tracker is set.
+        Analytics.tracker?.track(mirror)
+    }
+}

@@ -1,0 +1,11 @@
+package app.tutorials.adapter
+
+/**
+ * Used where a callback is required but nothing should run.
+ */
+object NoOpAction : () -> Unit {
+
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.tutorials.unlock
+
+import repository.LockStateFactory
+import repository.RepositoryProvider
+
+class UnlockTutorialLambda(
+    private val fragment: TutorialsFragment,
+    private val position: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        val tutorial = with(fragment) {
+            tutorialsViewModel.items.value?.get(position)
+        }?.tutorial
+        // Nothing happens when the list is not loaded yet or the position has no tutorial.
+        tutorial ?: return
+
+        RepositoryProvider.lockedDataRepository.setLockState(
+            tutorial.id, LockStateFactory.create(false)
+        )
+        with(fragment) {
+            // Reloading is what makes the grid show the new unlocked state.
+            tutorialsViewModel.loadTutorials()
+        }
+    }
+}

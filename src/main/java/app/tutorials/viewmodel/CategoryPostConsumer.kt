@@ -1,0 +1,16 @@
+package app.tutorials.viewmodel
+
+import domain.TutorialCategory
+import io.reactivex.functions.Consumer
+
+class CategoryPostConsumer(
+    private val viewModel: TutorialsViewModel
+) : Consumer<Any> {
+
+    /**
+     * The cast fails unless the upstream value is a TutorialCategory.
+     */
+    override fun accept(t: Any) {
+        viewModel.category.postValue(t as TutorialCategory)
+    }
+}

@@ -1,0 +1,17 @@
+package app.tutorials.viewmodel
+
+import domain.PictureTutorial
+import io.reactivex.functions.Consumer
+
+class TutorialItemsConsumer(
+    private val viewModel: TutorialsViewModel
+) : Consumer<Any> {
+
+    override fun accept(t: Any) {
+        // Turns each pair of (unlocked, tutorial) into an item, with the tutorial first.
+        viewModel.items.postValue((t as List<Pair<Boolean, PictureTutorial>>)
+            .map { tutorial ->
+                TutorialItem(tutorial.second, tutorial.first)
+            })
+    }
+}

@@ -1,0 +1,58 @@
+package app.tutorials.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import repository.RepositoryProvider
+import domain.TutorialCategory
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import base.BaseViewModel
+import subjects.ValueSubject
+
+class TutorialsViewModel(
+    val categoryNumber: Int
+) : BaseViewModel() {
+
+    val loading = MutableLiveData<Boolean>()
+
+    val category = MutableLiveData<TutorialCategory>()
+
+    val items = MutableLiveData<List<TutorialItem>>()
+
+    val positionSubject = ValueSubject<Int>()
+
+    val unlockSubject = ValueSubject<Int>()
+
+    /**
+     * Loading starts on construction, so categoryNumber must be valid by then.
+     */
+    init {
+        loadTutorials()
+    }
+
+    override fun clear() {
+        super.clear()
+        // Items are cleared too because each one is a BaseViewModel.
+        val list = items.value ?: return
+        for (item in list) {
+            item.clear()
+        }
+    }
+
+    /**
+     * Every call adds a new subscription, and earlier ones keep running. Errors are not handled
+     * here, and loading stays true on failure.
+     */
+    fun loadTutorials() {
+        disposables.add(
+            RepositoryProvider.getCatalog()
+                .map(CategoryLookup(this))
+                .doOnSuccess(CategoryPostConsumer(this))
+                .flatMap(CategoryUnlockMapper(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(ShowLoadingConsumer(this))
+                .doOnSuccess(HideLoadingConsumer(this))
+                .subscribe(TutorialItemsConsumer(this))
+        )
+    }
+}

@@ -1,0 +1,89 @@
+package data.howto
+
+import app.guide.GuideContentUrls
+import app.tutorials.model.CatalogResponse
+import app.tutorials.model.CatalogTypeToken
+import galrilio.model.Picture
+import galrilio.model.PictureTutorial
+import galrilio.model.TutorialCatalog
+import galrilio.model.TutorialCategory
+import galrilio.model.UnlockCondition
+import io.reactivex.Single
+import network.FetchCallable
+import java.util.concurrent.Callable
+
+/**
+ * Tutorial catalog load task.
+ */
+class HowToLoadTask(val owner: HowToRepository, val forceReload: Boolean, val path: String) : Callable<TutorialCatalog?> {
+    /**
+     * Blocks the calling thread on the fetch whenever the cache is empty or a reload is forced.
+     */
+    override fun call(): TutorialCatalog? {
+        if (owner.cachedHowTo == null || forceReload) {
+            // Fetch catalog data.
+            val fetchPictures: CatalogTypeToken = Single.fromCallable(FetchCallable(owner.serverRepository, path)).blockingGet()
+
+            // Map it to data model.
+            val response: CatalogResponse = fetchPictures.response!!
+            // Any exception from mapping stops the load before the cache is assigned.
+            val remoteCatalog: TutorialCatalog = response.let { taxonomy ->
+                TutorialCatalog(
+                    categories = taxonomy.categories.let { categories ->
+                        categories.map {
+                            // Only the first two UnlockCondition values are matched, ignoring
+                            // case. Any other string, a null one, or a later value's key falls
+                            // back to NONE.
+                            val tutorials = it.tutorials!!.let { tutorials ->
+                                tutorials.map { tutorial ->
+                                    PictureTutorial(
+                                        id = tutorial.id,
+                                        unlockCondition = tutorial.unlockCondition.let { localString ->
+                                            UnlockCondition.values()
+                                                .take(2)
+                                                .firstOrNull() { requirement ->
+                                                    requirement.stringKey.equals(
+                                                        localString,
+                                                        ignoreCase = true
+                                                    )
+                                                }
+                                            // if there's no conformity to enum, then set no unlock requirements
+                                                ?: UnlockCondition.NONE
+                                        },
+                                        names = GuideContentUrls(tutorial.localeStringMap),
+                                        pictures = tutorial.imagesPathList!!.let { pictures ->
+                                            pictures.map {
+                                                // Every picture shares the tutorial's parent URL,
+                                                // width and height; only the path differs.
+                                                Picture(
+                                                    parentUrl = tutorial.parentUrl,
+                                                    path = it,
+                                                    width = tutorial.width,
+                                                    height = tutorial.height
+                                                )
+                                            }
+                                        }
+                                    )
+                                }
+                            }
+                            // The cover is the first picture of the first tutorial, so an empty
+                            // category or an empty image list throws NoSuchElementException.
+                            TutorialCategory(
+                                names = GuideContentUrls(it.localeStringMap),
+                                tutorials = tutorials,
+                                categoryCover = tutorials.first().pictures.first()
+                            )
+                        }
+                    }
+                )
+            }
+
+            // Assigned only after the whole catalog maps, so a failed reload keeps the previous
+            // catalog.
+            owner.cachedHowTo = remoteCatalog
+        }
+
+        return owner.cachedHowTo
+    }
+
+}

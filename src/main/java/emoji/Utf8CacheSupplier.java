@@ -1,0 +1,16 @@
+package emoji;
+
+import androidx.emoji2.text.flatbuffer.Utf8Old;
+
+import java.util.function.Supplier;
+
+public final class Utf8CacheSupplier implements Supplier<Object> {
+    public static final Utf8CacheSupplier instance = new Utf8CacheSupplier();
+
+    @Override
+    public final Object get() {
+        int n = Utf8Old.a;
+        // A fresh Cache is returned on every call, so none is shared between callers.
+        return new Utf8Old.Cache();
+    }
+}

@@ -1,0 +1,8 @@
+package legacy
+
+import viewmodel.BaseViewModel
+
+/**
+ * Adds nothing; subclasses reach BaseViewModel through this open type.
+ */
+open class LegacyResponseBase : BaseViewModel()

@@ -1,0 +1,17 @@
+package lock.storage
+
+import app.tutorial.data.LockStateFactory
+import java.util.concurrent.Callable
+
+class LockStatusLoader(val store: LockStatusStore, val key: String) : Callable<LockStateFactory> {
+    override fun call(): LockStateFactory {
+        val nonNullPrefs = store.prefs
+
+        // A missing key maps to UNKNOWN, so an unsaved state is never read as unlocked.
+        return if(nonNullPrefs.contains(key)) {
+            LockStateFactory.fromBoolean(store.prefs.getBoolean(key, false))
+        } else {
+            LockStateFactory.UNKNOWN
+        }
+    }
+}

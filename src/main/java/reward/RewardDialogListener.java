@@ -1,0 +1,30 @@
+package reward;
+
+import android.widget.FrameLayout;
+
+import br.com.joinersa.oooalertdialog.OnClickListener;
+
+import com.solretia.krwgwrgrw.view.RewardButton;
+
+import ads.AdManager;
+
+public final class RewardDialogListener implements OnClickListener {
+    public final RewardButton button;
+
+    @Override
+    public final void onClick() {
+        FrameLayout button = this.button;
+        button.getClass();
+        // With no rewarded ad loaded, the click does nothing. Otherwise hide the button (4 is
+        // View.INVISIBLE), show the ad, then load the next.
+        if (AdManager.instance.isRewardedAdLoaded()) {
+            button.setVisibility(4);
+            AdManager.instance.showRewardedAd();
+            AdManager.instance.loadRewardedAd();
+        }
+    }
+
+    public RewardDialogListener(RewardButton button) {
+        this.button = button;
+    }
+}
