@@ -1,7 +1,7 @@
 package activity2
 
 import activity.ActivityTrackerContract
-import ads.AdsManager
+import app.ads.appodeal.AppodealAds
 import android.app.Activity
 
 class ActivityTracker : ActivityTrackerContract {
@@ -31,5 +31,5 @@ class ActivityTracker : ActivityTrackerContract {
     override fun runWhenIdle(action: Runnable?) {
     }
 
-    override fun isActivityValid(activity: Activity) = AdsManager.showInterstitial(activity)
+    override fun isActivityValid(activity: Activity) = AppodealAds.showInterstitial(activity)
 }

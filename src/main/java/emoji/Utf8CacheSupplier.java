@@ -1,6 +1,6 @@
 package emoji;
 
-import androidx.emoji2.text.flatbuffer.Utf8Old;
+import androidx.emoji2.text.flatbuffer.Utf8Old_Cache;
 
 import java.util.function.Supplier;
 
@@ -9,8 +9,7 @@ public final class Utf8CacheSupplier implements Supplier<Object> {
 
     @Override
     public final Object get() {
-        int n = Utf8Old.a;
         // A fresh Cache is returned on every call, so none is shared between callers.
-        return new Utf8Old.Cache();
+        return new Utf8Old_Cache();
     }
 }

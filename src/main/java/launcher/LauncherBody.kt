@@ -1,7 +1,7 @@
 package launcher
 
 import com.google.gson.annotations.SerializedName
-import guide.GuideContentUrls
+import app.guide.GuideContentUrls
 
 /**
  * Field names map to snake_case JSON keys through SerializedName, so renaming a property does not

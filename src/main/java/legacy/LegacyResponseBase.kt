@@ -1,6 +1,6 @@
 package legacy
 
-import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 /**
  * Adds nothing; subclasses reach BaseViewModel through this open type.

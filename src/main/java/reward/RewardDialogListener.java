@@ -17,10 +17,10 @@ public final class RewardDialogListener implements OnClickListener {
         button.getClass();
         // With no rewarded ad loaded, the click does nothing. Otherwise hide the button (4 is
         // View.INVISIBLE), show the ad, then load the next.
-        if (AdManager.instance.isRewardedAdLoaded()) {
+        if (AdManager.INSTANCE.isRewardedAdLoaded()) {
             button.setVisibility(4);
-            AdManager.instance.showRewardedAd();
-            AdManager.instance.loadRewardedAd();
+            AdManager.INSTANCE.showRewardedAd();
+            AdManager.INSTANCE.loadRewardedAd();
         }
     }
 

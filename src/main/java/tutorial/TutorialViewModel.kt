@@ -1,14 +1,14 @@
 package tutorial
 
 import androidx.lifecycle.MutableLiveData
-import repository.RepositoryProvider
-import picture.Picture
-import picture.PictureTutorial
+import app.tutorial.data.RepositoryProvider
+import galrilio.model.Picture
+import galrilio.model.PictureTutorial
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import analytics.Analytics
-import analytics.AnalyticsEvent
-import viewmodel.BaseViewModel
+import app.analytics.events.Analytics
+import app.analytics.events.AnalyticsEvent
+import app.viewmodel.BaseViewModel
 
 /**
  * tutorial page data
@@ -28,8 +28,8 @@ class TutorialViewModel(private val categoryNumber: Int, private val tutorialNum
      * movePage or pageCounter is used.
      */
     init {
-        compositeDisposable.add(
-                RepositoryProvider.loadPictureTutorial()
+        disposables.add(
+                RepositoryProvider.loadPictureTutorial(categoryNumber, tutorialNumber)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(OnPictureLoaded(this), OnPictureLoadError(this))
@@ -65,7 +65,7 @@ class TutorialViewModel(private val categoryNumber: Int, private val tutorialNum
             // Without a tutorial id the event still fires, with a fixed placeholder parameter.
             val event = if (id == null) AnalyticsEvent("TutorialComplete", mapOf("param" to "id"))
             else AnalyticsEvent("TutorialComplete", mapOf("id" to id))
-            Analytics.logger?.log(event)
+            Analytics.engine?.reportEvent(event)
         }
     }
 }

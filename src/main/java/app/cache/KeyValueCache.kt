@@ -13,15 +13,15 @@ import kotlin.Throws
  */
 interface KeyValueCache<TKey, TObject> {
     /**
-     * Checks whether an object is valid or outdated.
+     * Checks whether an object is outdated or missing.
      *
      * @param key The object key.
      * @param maxAgeMillis The maximum age of an object.
-     * @return true if the object is valid, false otherwise.
+     * @return true if the object is missing or at least maxAgeMillis old, false otherwise.
      * @throws IOException if an I/O error occurs.
      */
     @Throws(IOException::class)
-    fun isValid(key: TKey, maxAgeMillis: Long): Boolean
+    fun isExpired(key: TKey, maxAgeMillis: Long): Boolean
 
     /**
      * Get an object from the cache.

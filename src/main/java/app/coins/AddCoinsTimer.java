@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 
-import config.AppSettings;
+import app.config.SettingsConfig;
 import app.loader.SettingsLoader;
 import ui.AddCoinsCountdown;
-import wallet.CoinWallet;
+import shop.CoinWallet;
 
 public class AddCoinsTimer {
   public Handler handler;
@@ -18,7 +18,7 @@ public class AddCoinsTimer {
   public long nextAddCoinsTime;
   public AddCoinsTimer(Context context, CoinWallet callback) {
     SettingsLoader settingsLoader = SettingsLoader.INSTANCE;
-    AppSettings settings = settingsLoader.settings;
+    SettingsConfig settings = settingsLoader.settings;
     this.context = context;
     this.callback = callback;
     handler = new Handler();

@@ -3,12 +3,13 @@ package app.compat;
 import android.view.WindowInsetsController;
 
 import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat_Impl30;
 
 public final class InsetsListenerAdapter implements WindowInsetsController.OnControllableInsetsChangedListener {
-    public final WindowInsetsControllerCompat.Impl30 impl;
+    public final WindowInsetsControllerCompat_Impl30 impl;
     public final WindowInsetsControllerCompat.OnControllableInsetsChangedListener listener;
 
-    public InsetsListenerAdapter(WindowInsetsControllerCompat.Impl30 impl, WindowInsetsControllerCompat.OnControllableInsetsChangedListener listener) {
+    public InsetsListenerAdapter(WindowInsetsControllerCompat_Impl30 impl, WindowInsetsControllerCompat.OnControllableInsetsChangedListener listener) {
         this.impl = impl;
         this.listener = listener;
     }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import app.elletec.ElleTec
+import com.explorestack.consent.Consent
+import com.explorestack.consent.ConsentManager
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
@@ -38,6 +40,9 @@ object ConsentController {
       }
     }
 
-
-
+  /**
+   * True when the consent SDK places the user in the GDPR zone or does not know the zone yet.
+   */
+  fun isGdprUserOrUnknown(activity: Activity): Boolean =
+    ConsentManager.getInstance(activity).consentZone.let { it == Consent.Zone.GDPR || it == Consent.Zone.UNKNOWN }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 // Forwards a change only once per pending flag set on the event.
 internal class SingleEventObserver(
-  private val event: ValueSubject,
+  private val event: ValueSubject<*>,
   private val observer: Observer<Any>
 ) : Observer<Any> {
   override fun onChanged(t: Any?) {

@@ -25,7 +25,7 @@ object AdShowCounter {
         // With frequency 3, counts 1 and 2 skip, and 3 tries to show. If the show fails, the count
         // stays at 2, so the next call tries again.
         if (newFrequencyCounter % frequency == 0) {
-            showed = AppodealAds.instance.showInterstitial(activity)
+            showed = AppodealAds.showInterstitial(activity)
 
             if (showed.not()) {
                 // do not count
@@ -49,7 +49,7 @@ object AdShowCounter {
         // Same as the first-show counter but under its own key: a failed show stays due for the
         // next call.
         if (newFrequencyCounter % frequency == 0) {
-            val showed = AppodealAds.instance.showInterstitial(activity)
+            val showed = AppodealAds.showInterstitial(activity)
 
             if (showed.not()) {
                 // do not count

@@ -22,7 +22,7 @@ object AppStoreUtils {
         }
 
         // Recorded before any launch, so it is set even if no store page opens.
-        PrefsStore.prefs.edit().putBoolean("userInteractedWithRateApp", true).apply()
+        PrefsStore.prefs?.edit()?.putBoolean("userInteractedWithRateApp", true)?.apply()
         try {
             // The store app link comes first; ActivityNotFoundException falls back to the web
             // page.
@@ -47,7 +47,7 @@ object AppStoreUtils {
         }
 
         // Set even when no feedback email is configured and nothing is launched.
-        PrefsStore.prefs.edit().putBoolean("userInteractedWithRateApp", true).apply()
+        PrefsStore.prefs?.edit()?.putBoolean("userInteractedWithRateApp", true)?.apply()
 
         val subject = context.getString(R.string.effaefaef, context.getString(R.string.app_name))
         val emailStr = LauncherState.renviVik.feedbackEmail

@@ -1,16 +1,16 @@
 package app.listener
 
 import app.ads.appodeal.AppodealAds
-import app.consent.ConsentData
+import app.consent.AppodealConsentData
 import com.appodeal.ads.Appodeal
 import io.reactivex.functions.Consumer
 
 internal object ConsentUpdateConsumer :
-    Consumer<ConsentData> {
-  override fun accept(consentData: ConsentData) {
+    Consumer<AppodealConsentData> {
+  override fun accept(consentData: AppodealConsentData) {
     // Consent is forwarded only when AppodealAds.isRewardAvailable is true; otherwise the dialog
     // result is dropped.
-    if (AppodealAds.isRewardAvailable) {
+    if (AppodealAds.isRewardAvailable()) {
       Appodeal.updateConsent(consentData.consent)
     }
   }

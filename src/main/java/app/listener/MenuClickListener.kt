@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import app.ads.AdManager
+import ads.AdManager
 import app.analytics.events.Analytics
 import app.analytics.events.AnalyticsEvent
 import app.consent.ConsentController
@@ -50,13 +50,13 @@ internal class MenuClickListener(
           // The URL constructor only checks that the string is well-formed with a known protocol;
           // the guide opens only if both URLs pass.
           val isHttpUrlGuide = try {
-            URL(AdManager.guideUrl)
+            URL(AdManager.settingsSource)
             true
           } catch (e: MalformedURLException) {
             false
           }
           val isHttpUrlGuideContent = try {
-            URL(AdManager.guideContentUrl)
+            URL(AdManager.contentSource)
             true
           } catch (e: MalformedURLException) {
             false

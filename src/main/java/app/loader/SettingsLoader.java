@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.google.gson.GsonBuilder;
 import com.horrorice.drawmeat.R;
 import com.solretia.krwgwrgrw.GuideActivity;
-import app.ads.AdManager;
+import ads.AdManager;
 import app.annotation.DependsOn;
 import app.config.MenuConfig;
 import app.config.SettingsConfig;
@@ -43,8 +43,8 @@ public class SettingsLoader extends GuideManager {
             contentHolder.clear();
         }
         
-        loadQueue.registered.clear();
-        loadQueue.onComplete = null;
+        loadQueue.seen.clear();
+        loadQueue.action = null;
     }
     
     @Override

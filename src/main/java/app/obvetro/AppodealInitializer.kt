@@ -1,12 +1,12 @@
 package app.obvetro
 
-import adconfig.AppodealFlags
-import adconfig.AppodealRewardState
-import ads.AdNetwork
-import ads.ConsentSettings
+import app.ads.appodeal.AdProvider
+import app.ads.appodeal.AppodealAds
+import app.ads.state.AdFlags
+import app.ads.state.RewardState
 import android.app.Activity
 import com.appodeal.ads.Appodeal
-import gdpr.AppodealConsentData
+import app.consent.AppodealConsentData
 import io.reactivex.functions.Consumer
 import launcher.LauncherBody
 
@@ -23,14 +23,14 @@ class AppodealInitializer(
 
         // With no key nothing happens, not even setting the consent provider.
         appKey?.let { key ->
-            ConsentSettings.provider = AdNetwork.APPODEAL
+            AppodealAds.provider = AdProvider.APPODEAL
 
             // Guards against a second initialize when the flow re-runs; later calls keep the first
             // call's ad settings.
-            if (!AppodealFlags.initStarted) {
-                AppodealFlags.initStarted = true
-                AppodealFlags.bannerEnabled = bannerEnabled
-                AppodealFlags.interstitialEnabled = interstitialEnabled
+            if (!AdFlags.adsEnabled) {
+                AdFlags.adsEnabled = true
+                AdFlags.bannerEnabled = bannerEnabled
+                AdFlags.interstitialEnabled = interstitialEnabled
 
                 Appodeal.setAutoCache(Appodeal.REWARDED_VIDEO, false)
                 Appodeal.muteVideosIfCallsMuted(true)
@@ -46,8 +46,8 @@ class AppodealInitializer(
                     Appodeal.initialize(activity, key, adTypes, consent)
                 } ?: Appodeal.initialize(activity, key, adTypes, false)
 
-                AppodealRewardState.rewardEnabled = rewardEnabled
-                AppodealFlags.initialized = true
+                RewardState.rewardEnabled = rewardEnabled
+                AdFlags.rewardedEnabled = true
             }
         }
     }

@@ -2,17 +2,17 @@ package app.obvetro
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import category.CategoryFragment
+import app.tutorial.ui.CategoriesFragment
 import com.solretia.qwer.MainActivity
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import loader.LauncherDataTasks
-import mainscreen.MainViewModelErrorHandler
-import mainscreen.MainViewModelFlatMap
-import mainscreen.MainViewModelOnSuccess
-import mainscreen.MainViewModelRetry
-import mainscreen.MainViewModelSubscriber
+import app.launcher.RenviVikChangeCheck
+import app.launcher2.DebugExceptionConsumer
+import app.launcher2.DelayBackoffConsumer
+import app.launcher2.RestartDelayMapper
+import app.launcher2.RestartSignalConsumer
+import app.launcher2.RetryErrorMapper
 
 class CategoryNavigationObserver(
     private val owner: ObveTroFragment
@@ -23,13 +23,13 @@ class CategoryNavigationObserver(
             // The load is tied to the activity's view model disposables, so it outlives this
             // fragment and stops when the view model clears them.
             mainViewModel.disposables.add(
-                Single.fromCallable(LauncherDataTasks.loadTask)
-                    .doOnSuccess(MainViewModelOnSuccess(mainViewModel))
-                    .flatMap(MainViewModelFlatMap(mainViewModel))
-                    .retryWhen(MainViewModelRetry(mainViewModel))
+                Single.fromCallable(RenviVikChangeCheck)
+                    .doOnSuccess(DelayBackoffConsumer(mainViewModel))
+                    .flatMap(RestartDelayMapper(mainViewModel))
+                    .retryWhen(RetryErrorMapper(mainViewModel))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(MainViewModelSubscriber(mainViewModel), MainViewModelErrorHandler)
+                    .subscribe(RestartSignalConsumer(mainViewModel), DebugExceptionConsumer.instance)
             )
         }
 
@@ -38,7 +38,7 @@ class CategoryNavigationObserver(
         owner.activity
             ?.supportFragmentManager
             ?.beginTransaction()
-            ?.replace(owner.id, CategoryFragment().also {
+            ?.replace(owner.id, CategoriesFragment().also {
                 val args = Bundle()
                 // Category zero is the first category shown after consent.
                 args.putInt("category_number", 0)

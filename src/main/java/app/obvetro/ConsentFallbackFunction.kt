@@ -1,14 +1,14 @@
 package app.obvetro
 
-import gdpr.AppodealConsentData
+import app.consent.AppodealConsentData
 import io.reactivex.functions.Function
 
 object ConsentFallbackFunction: Function<Throwable, AppodealConsentData> {
     /**
-     * Every consent error becomes UNKNOWN, so Appodeal setup still runs.
+     * Every consent error becomes EMPTY, so Appodeal setup still runs.
      */
     override fun apply(it: Throwable): AppodealConsentData {
-        return AppodealConsentData.UNKNOWN
+        return AppodealConsentData.EMPTY
     }
 
 }

@@ -1,6 +1,6 @@
 package app.obvetro
 
-import galrilio.RepositoryProvider
+import app.tutorial.data.RepositoryProvider
 import io.reactivex.Completable
 import io.reactivex.functions.Action
 import launcher.LauncherBody
@@ -11,13 +11,13 @@ class GalriLioLoadAction(
     override fun run() {
         // The URL must be set before the fetch; the non-null assertion throws if the launcher data
         // has none.
-        RepositoryProvider.galriLioUrl = renviVik.galriLioContentUrl
+        RepositoryProvider.pictureId = renviVik.galriLioContentUrl
 
         // Blocks the calling thread until the content is fetched with force set.
         Completable.fromSingle(
             RepositoryProvider
                 .galriLioRepository
-                .fetchGalriLio(RepositoryProvider.galriLioUrl!!, true)
+                .fetchGalriLio(RepositoryProvider.pictureId!!, true)
         ).blockingAwait()
     }
 }

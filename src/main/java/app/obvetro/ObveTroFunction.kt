@@ -2,11 +2,11 @@ package app.obvetro
 
 import android.app.Activity
 import android.util.Log
-import appstart.AppStartCounter
+import app.prefs.PrefsCache
 import com.explorestack.consent.Consent
-import gdpr.AppodealConsentData
-import gdpr.AppodealGdpr
-import gdpr.GdprDataMapper
+import app.consent.AppodealConsentData
+import app.consent.ConsentController
+import app.consent.ConsentGateFunction
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Single
@@ -25,23 +25,23 @@ class ObveTroFunction(
         var appKey = "YOUR_APPODEAL_APP_KEY"
         // Set at build time; a blank key falls back to the launcher's key.
         if (appKey.isBlank()) {
-            appKey = renviVik.appodealAppKey
+            appKey = renviVik.appodealApiKey ?: ""
         }
-        AppodealGdpr.appKey = appKey
+        ConsentController.apiKey = appKey
 
         // Any sentinel -1 means start tracking has not run, and the consent decision below would
         // be meaningless.
-        if (AppStartCounter.startCount == -1 ||
-            AppStartCounter.firstStartTime == -1L ||
-            AppStartCounter.lastStartTime == -1L
+        if (PrefsCache.cachedCount == -1 ||
+            PrefsCache.cachedTimeMillis == -1L ||
+            PrefsCache.cachedExpiryMillis == -1L
         ) {
             throw IllegalStateException("AppStartCounter not initialized!")
         }
 
         // Consent is only asked once the app has been started often enough
         val consentData: Single<AppodealConsentData> =
-            if (AppStartCounter.startCount >= renviVik.minStartsForConsent) {
-                val dataStore = AppodealGdpr.appodealGdprDataStore
+            if (PrefsCache.cachedCount >= renviVik.gdprDialogFirstShow) {
+                val dataStore = ConsentController.appodealGdprDataStore
                 var savedConsent: Consent? = null
                 try {
                     // A missing or corrupt file is just logged; the code then loads consent data
@@ -56,11 +56,11 @@ class ObveTroFunction(
                     Single.just(AppodealConsentData(savedConsent))
                 } else {
                     // Only reached when no saved consent could be parsed.
-                    AppodealGdpr.loadGdprData(activity).flatMap(GdprDataMapper(activity))
+                    ConsentController.requestConsent(activity).flatMap(ConsentGateFunction(activity))
                 }
             } else {
-                // Below the start threshold, consent is never asked and UNKNOWN is used.
-                Single.just(AppodealConsentData.UNKNOWN)
+                // Below the start threshold, consent is never asked and EMPTY is used.
+                Single.just(AppodealConsentData.EMPTY)
             }
 
         // All three run at once; the merged Completable fails if any one fails, though the consent

@@ -1,6 +1,6 @@
 package app.obvetro
 
-import guide.LauncherSettings
+import ads.AdManager
 import io.reactivex.functions.Action
 import launcher.LauncherBody
 
@@ -9,8 +9,8 @@ class RenviVikSaveAction(
 ): Action {
     override fun run() {
         // Stores the URL collection as its string form, not as separate entries.
-        LauncherSettings.guideContentUrls = renviVik.guideContentUrls.toString()
-        LauncherSettings.guideSettingsUrl = renviVik.guideSettingsUrl
+        AdManager.contentSource = renviVik.guideContentUrls.toString()
+        AdManager.settingsSource = renviVik.guideSettingsUrl
     }
 
 }

@@ -3,7 +3,7 @@ package app.renvivik
 import io.reactivex.Single
 import java.util.concurrent.Callable
 import launcher.LauncherBody
-import server.ServerRepositoryCallable
+import network.FetchCallable
 
 class RenviVikCallable(
     private val owner: RenviVikSource,
@@ -14,9 +14,9 @@ class RenviVikCallable(
             // Runs only when nothing is cached or force is set; the blocking get makes this call
             // as slow as the server request.
             owner.renviVikCache = Single
-                .fromCallable(ServerRepositoryCallable(owner.serverRepository, owner.url))
-                .blockingGet()
-                .toLauncherBody()
+                .fromCallable(FetchCallable(owner.serverRepository, owner.url))
+                .blockingGet()!!
+                .response
         }
         return owner.renviVikCache
     }

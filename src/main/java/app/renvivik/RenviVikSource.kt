@@ -3,13 +3,13 @@ package app.renvivik
 import io.reactivex.Single
 import launcher.LauncherBody
 import launcher.LauncherBodyType
-import loader.LauncherDataLoader
-import server.ServerRepository
+import app.launcher.LauncherRepository
+import network.ServerFetcher
 
 class RenviVikSource(
     val url: String,
-    val serverRepository: ServerRepository<LauncherBodyType>
-): LauncherDataLoader {
+    val serverRepository: ServerFetcher<LauncherBodyType>
+): LauncherRepository {
     /**
      * Volatile because the cache is written from whichever thread runs the callable and read from
      * others.
@@ -17,7 +17,7 @@ class RenviVikSource(
     @Volatile
     var renviVikCache: LauncherBody? = null
 
-    override fun fetchRenviVik(force: Boolean): Single<LauncherBody> {
+    override fun loadRenviVik(force: Boolean): Single<LauncherBody> {
         // Deferred: nothing is fetched until the Single is subscribed, and every subscription
         // re-runs the cache check.
         return Single.fromCallable(RenviVikCallable(this, force))

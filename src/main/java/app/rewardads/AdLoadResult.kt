@@ -13,5 +13,7 @@ class AdLoadResult(val error: Throwable?) {
 
     companion object {
         val success = AdLoadResult(null)
+
+        fun error(message: String) = AdLoadResult(Exception(message))
     }
 }

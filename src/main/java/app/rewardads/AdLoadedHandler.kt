@@ -19,7 +19,7 @@ class AdLoadedHandler(
     private val rewardManager: RewardAdManager,
     private val activity: Activity,
     private val rewardCallback: (result: RewardResult) -> Unit
-) : (result: AdLoadResult) -> Unit {
+) : (AdLoadResult) -> Unit {
     /**
      * The dialog is dismissed in every branch, so after a load result it never stays open.
      */

@@ -15,9 +15,9 @@ object LogRewardYesAction : () -> Unit {
     override fun invoke() {
         val event = AnalyticsEvent(
             eventType = "CLICK",
-            eventArgs = mapOf("RewardDialog" to "YES")
+            properties = mapOf("RewardDialog" to "YES")
         )
 
-        Analytics.getEngine()?.reportEvent(event)
+        Analytics.engine?.reportEvent(event)
     }
 }

@@ -8,5 +8,7 @@ class RewardResult(val error: Throwable?) {
 
     companion object {
         val success = RewardResult(null)
+
+        fun error(message: String) = RewardResult(Exception(message))
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.Toast
 import app.analytics.events.Analytics
 import app.analytics.events.AnalyticErrorEvent
-import app.util.MiscUtils
+import app.util.newBuilderString
 
 /**
  * A handler that either invokes an action or shows an error toast based on the result of
@@ -16,7 +16,7 @@ import app.util.MiscUtils
  */
 class RewardResultHandler(private val onSuccess: () -> Unit,
                           private val activity: Activity
-) : (result: RewardResult) -> Unit {
+) : (RewardResult) -> Unit {
     /**
      * Exactly one of two things happens: the success action runs, or the error is reported and a
      * toast is shown.
@@ -30,10 +30,10 @@ class RewardResultHandler(private val onSuccess: () -> Unit,
                 errorText = result.error?.message
             )
             // If no engine is set, the report is skipped, but the toast is still shown.
-            Analytics.getEngine()?.reportError(errorEvent)
+            Analytics.engine?.reportError(errorEvent)
 
             val errorMessage =
-                MiscUtils.newBuilderString("Unknown error: ").append(result.error?.message).toString()
+                newBuilderString("Unknown error: ").append(result.error?.message).toString()
             Toast.makeText(
                 activity,
                 errorMessage,

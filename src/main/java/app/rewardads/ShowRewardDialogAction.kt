@@ -30,9 +30,9 @@ class ShowRewardDialogAction(
         rewardManager.rewardApi.loadAd(activity, loadedCallback)
         val event = AnalyticsEvent(
             eventType = "CLICK",
-            eventArgs = mapOf("RewardDialog" to "NO")
+            properties = mapOf("RewardDialog" to "NO")
         )
         // When no analytics engine is set, the click is not reported and nothing fails.
-        Analytics.getEngine()?.reportEvent(event)
+        Analytics.engine?.reportEvent(event)
     }
 }

@@ -61,7 +61,7 @@ public class ContentFragment extends BaseFragment {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.bottomMargin = (int) getResources().getDimension(R.dimen.xcds);
                 TextCard textCard = new TextCard(this.context);
-                textCard.textView.setText(text);
+                textCard.text.setText(text);
                 textCard.setLayoutParams(params);
                 textCard.setFont("fonts/text_font.ttf");
                 container.addView(textCard);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import config.MenuConfig;
+import app.config.MenuConfig;
 
 public final class MenuButtonClickListener implements View.OnClickListener {
 

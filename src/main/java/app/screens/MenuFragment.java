@@ -12,7 +12,7 @@ import com.solretia.krwgwrgrw.view.MyButton;
 import com.solretia.krwgwrgrw.view.MyContentShower;
 
 import app.coins.ImageBatchLoader;
-import config.MenuConfig;
+import app.config.MenuConfig;
 import app.ui.fragment.BaseFragment;
 import app.loader.SettingsLoader;
 
@@ -45,7 +45,7 @@ public class MenuFragment extends BaseFragment {
         // ShowMenuContentTask reverses this.
         containerLayout.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-        MenuConfig config = SettingsLoader.instance.content;
+        MenuConfig config = SettingsLoader.INSTANCE.content;
         ImageBatchLoader batchLoader = new ImageBatchLoader(getActivity());
         batchLoader.addImage(topImage, config.mainImageUrl);
         // The callback is set before loadAll starts loading.
@@ -79,7 +79,7 @@ public class MenuFragment extends BaseFragment {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER_HORIZONTAL;
             button.setLayoutParams(params);
-            button.textView.setText(buttonData.name);
+            button.label.setText(buttonData.name);
             button.setFont("fonts/menu_buttons_font.ttf");
             button.setOnClickListener(new MenuButtonClickListener(this, buttonData));
         }

@@ -13,7 +13,7 @@ import app.coins.LinkTextParser;
 import app.coins.LinkTextParser.SegmentList;
 import app.coins.LinkTextParser.TextSegment;
 import app.coins.SoundManager;
-import config.MenuConfig;
+import app.config.MenuConfig;
 import shop.PurchaseStore;
 
 import java.util.Iterator;
@@ -60,7 +60,7 @@ public final class SubMenuButtonClickListener implements View.OnClickListener {
         } else {
             String page = item.page;
             LinkTextParser dp = new LinkTextParser(page);
-        SegmentList list = dp.result;
+        SegmentList list = dp.document;
         // A page with no text segment goes to the image viewer. An empty page also counts as
         // images only.
         Boolean isOnlyForImages = true;

@@ -12,7 +12,7 @@ import com.solretia.krwgwrgrw.view.MyButton2;
 import com.solretia.krwgwrgrw.view.MyContentShower;
 
 import app.coins.ImageBatchLoader;
-import config.MenuConfig;
+import app.config.MenuConfig;
 import app.ui.fragment.BaseFragment;
 import shop.CoinWallet;
 import shop.PurchaseStore;
@@ -67,14 +67,14 @@ public class SubMenuFragment extends BaseFragment {
             gap.setLayoutParams(new ViewGroup.LayoutParams(1, (int) gapHeight));
             buttonsList.container.addView(gap);
             button.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            button.textView.setText(buttonItem.name);
+            button.label.setText(buttonItem.name);
             button.setFont("fonts/menu_2_buttons_font.ttf");
             button.setOnClickListener(new SubMenuButtonClickListener(this, buttonItem, button));
 
             // This is the same test the click listener uses: only priced items that are not yet
             // bought show a cost badge.
             if (buttonItem.cost != null && buttonItem.cost != 0 && !purchaseStore.products.contains(buttonItem.name)) {
-                button.costText.setText("" + buttonItem.cost);
+                button.costCount.setText("" + buttonItem.cost);
             } else {
                 button.costContainer.setVisibility(View.INVISIBLE);
             }

@@ -5,7 +5,7 @@ import android.view.animation.AlphaAnimation
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import com.horrorice.drawmeat.R
-import model.Picture
+import galrilio.model.Picture
 
 internal class LoadingObserver(
     private val fragment: TutorialFragment
@@ -38,7 +38,7 @@ internal class LoadingObserver(
             // spinner.
             onCrossFadeEnd = HideLoadingAction(fragment) //hide spinner before the images are swapped
 
-            loadUrl(pic.imageUrl())
+            loadUrl(pic.fullPath())
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.tutorial
 
-import analytics.Analytics
-import analytics.AnalyticsEvent
+import app.analytics.events.Analytics
+import app.analytics.events.AnalyticsEvent
 import android.view.View
 
 internal class MirrorClickListener(
@@ -16,11 +16,11 @@ internal class MirrorClickListener(
         // EVENT ANALYTICS
         val mirror = AnalyticsEvent(
             eventType = "CLICK",
-            category = mapOf(
+            properties = mapOf(
                 "param" to "TutorialScreenMirrorImage"
             )
         )
-        // Tracking is skipped when no tracker is set.
-        Analytics.tracker?.track(mirror)
+        // Tracking is skipped when no engine is set.
+        Analytics.engine?.reportEvent(mirror)
     }
 }

@@ -6,12 +6,12 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProviders
-import base.BaseFragment
-import base.LayoutAnnotation
+import app.ui.BaseFragment
+import app.ui.LayoutAnnotation
 import com.horrorice.drawmeat.R
 import com.solretia.betbe.hacked_photoview_no_fling.PhotoView
 import tutorial.TutorialViewModel
-import tutorial.TutorialViewModelFactory
+import factory.ViewModelFactory
 import ui.ClickThrottleState
 import ui.ThrottledClickListener
 
@@ -36,7 +36,7 @@ internal class TutorialFragment : BaseFragment() {
         tutorialViewModel =
             ViewModelProviders.of(
                 this,
-                TutorialViewModelFactory(argsWrapper.categoryNumber, argsWrapper.tutorialNumber)
+                ViewModelFactory { TutorialViewModel(argsWrapper.categoryNumber, argsWrapper.tutorialNumber) }
             )
                 .get(TutorialViewModel::class.java)
     }

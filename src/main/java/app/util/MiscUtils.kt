@@ -1,5 +1,6 @@
 // noImpl, cancelConsumed and KotlinNothingValueException are published but internal library API.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("MiscUtils")
 
 package app.util
 
@@ -182,7 +183,7 @@ fun buildStringThree(len: Int, fmt: String?, br: String?, pretty: String?): Stri
  * noImpl() always throws, so the return is never reached. The return type lets callers write
  * "throw throwNoImplementation()" so the compiler sees the branch end.
  */
-fun throwNoImplementation(): KotlinNothingValueException {
+internal fun throwNoImplementation(): KotlinNothingValueException {
     noImpl()
     return KotlinNothingValueException()
 }

@@ -5,8 +5,8 @@ import app.tutorials.model.CatalogResponse
 import app.tutorials.model.CatalogTypeToken
 import galrilio.model.Picture
 import galrilio.model.PictureTutorial
-import galrilio.model.TutorialCatalog
-import galrilio.model.TutorialCategory
+import galrilio.model.GalriLioEntity
+import galrilio.model.Category
 import galrilio.model.UnlockCondition
 import io.reactivex.Single
 import network.FetchCallable
@@ -15,20 +15,20 @@ import java.util.concurrent.Callable
 /**
  * Tutorial catalog load task.
  */
-class HowToLoadTask(val owner: HowToRepository, val forceReload: Boolean, val path: String) : Callable<TutorialCatalog?> {
+class HowToLoadTask(val owner: HowToRepository, val forceReload: Boolean, val path: String) : Callable<GalriLioEntity?> {
     /**
      * Blocks the calling thread on the fetch whenever the cache is empty or a reload is forced.
      */
-    override fun call(): TutorialCatalog? {
+    override fun call(): GalriLioEntity? {
         if (owner.cachedHowTo == null || forceReload) {
             // Fetch catalog data.
-            val fetchPictures: CatalogTypeToken = Single.fromCallable(FetchCallable(owner.serverRepository, path)).blockingGet()
+            val fetchPictures: CatalogTypeToken = Single.fromCallable(FetchCallable(owner.serverRepository, path)).blockingGet()!!
 
             // Map it to data model.
             val response: CatalogResponse = fetchPictures.response!!
             // Any exception from mapping stops the load before the cache is assigned.
-            val remoteCatalog: TutorialCatalog = response.let { taxonomy ->
-                TutorialCatalog(
+            val remoteCatalog: GalriLioEntity = response.let { taxonomy ->
+                GalriLioEntity(
                     categories = taxonomy.categories.let { categories ->
                         categories.map {
                             // Only the first two UnlockCondition values are matched, ignoring
@@ -50,14 +50,14 @@ class HowToLoadTask(val owner: HowToRepository, val forceReload: Boolean, val pa
                                             // if there's no conformity to enum, then set no unlock requirements
                                                 ?: UnlockCondition.NONE
                                         },
-                                        names = GuideContentUrls(tutorial.localeStringMap),
+                                        name = GuideContentUrls(tutorial.localeStringMap),
                                         pictures = tutorial.imagesPathList!!.let { pictures ->
                                             pictures.map {
                                                 // Every picture shares the tutorial's parent URL,
                                                 // width and height; only the path differs.
                                                 Picture(
                                                     parentUrl = tutorial.parentUrl,
-                                                    path = it,
+                                                    imagePath = it,
                                                     width = tutorial.width,
                                                     height = tutorial.height
                                                 )
@@ -68,10 +68,10 @@ class HowToLoadTask(val owner: HowToRepository, val forceReload: Boolean, val pa
                             }
                             // The cover is the first picture of the first tutorial, so an empty
                             // category or an empty image list throws NoSuchElementException.
-                            TutorialCategory(
-                                names = GuideContentUrls(it.localeStringMap),
+                            Category(
+                                name = GuideContentUrls(it.localeStringMap),
                                 tutorials = tutorials,
-                                categoryCover = tutorials.first().pictures.first()
+                                shirtPicture = tutorials.first().pictures.first()
                             )
                         }
                     }

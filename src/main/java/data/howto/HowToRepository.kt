@@ -3,7 +3,7 @@ package data.howto
 import app.data.store.StoreProvider
 import app.tutorial.data.GalriLioRepository
 import app.tutorials.model.CatalogTypeToken
-import galrilio.model.TutorialCatalog
+import galrilio.model.GalriLioEntity
 import io.reactivex.Single
 import network.ServerFetcher
 
@@ -14,10 +14,10 @@ class HowToRepository (
      * Volatile so a catalog cached by a load task on one thread is seen by later calls on others.
      */
     @Volatile
-    var cachedHowTo: TutorialCatalog? = null
+    var cachedHowTo: GalriLioEntity? = null
     val mapper = StoreProvider()
 
-    override fun fetchGalriLio(path: String, forceReload: Boolean): Single<TutorialCatalog> {
+    override fun fetchGalriLio(path: String, forceReload: Boolean): Single<GalriLioEntity> {
         return Single.fromCallable(HowToLoadTask(this, forceReload, path))
     }
 }

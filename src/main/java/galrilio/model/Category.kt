@@ -1,6 +1,6 @@
 package galrilio.model
 
-import content.GuideContentUrls
+import app.guide.GuideContentUrls
 
 /**
  * A category's display name, its tutorials and the picture shown for the category.

@@ -1,6 +1,6 @@
 package galrilio.model
 
-import content.GuideContentUrls
+import app.guide.GuideContentUrls
 
 data class PictureTutorial(
     val id: String,

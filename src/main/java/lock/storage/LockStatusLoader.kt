@@ -9,7 +9,7 @@ class LockStatusLoader(val store: LockStatusStore, val key: String) : Callable<L
 
         // A missing key maps to UNKNOWN, so an unsaved state is never read as unlocked.
         return if(nonNullPrefs.contains(key)) {
-            LockStateFactory.fromBoolean(store.prefs.getBoolean(key, false))
+            LockStateFactory.fromLocked(store.prefs.getBoolean(key, false))
         } else {
             LockStateFactory.UNKNOWN
         }

@@ -1,12 +1,12 @@
 package app.tutorial.data
 
-import galrilio.model.TutorialCatalog
+import galrilio.model.GalriLioEntity
 import io.reactivex.Single
 
-internal interface GalriLioRepository {
+interface GalriLioRepository {
 
     /**
      * RepositoryProvider passes its forceRefresh flag here as isRetry.
      */
-    fun fetchGalriLio(pictureId: String, isRetry: Boolean): Single<TutorialCatalog>
+    fun fetchGalriLio(pictureId: String, isRetry: Boolean): Single<GalriLioEntity>
 }

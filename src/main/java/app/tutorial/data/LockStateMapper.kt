@@ -8,6 +8,6 @@ internal class LockStateMapper(private val pictureTutorial: PictureTutorial) :
 
     override fun apply(lockState: LockStateFactory): Boolean {
         // True only when the tutorial is unlocked and the stored state is locked or unknown.
-        return pictureTutorial.isUnlocked && lockState.isLockedOrUnknown
+        return pictureTutorial.unlocked && lockState.isLockedOrUnknown
     }
 }

@@ -2,7 +2,7 @@ package app.tutorial.data
 
 import io.reactivex.Single
 
-internal interface LockedDataRepository {
+interface LockedDataRepository {
 
     fun loadLockState(pictureId: String): Single<LockStateFactory>
 

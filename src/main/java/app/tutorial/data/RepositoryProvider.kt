@@ -1,7 +1,8 @@
 package app.tutorial.data
 
 import io.reactivex.Single
-import galrilio.model.TutorialCatalog
+import galrilio.model.GalriLioEntity
+import galrilio.model.PictureTutorial
 import provider.ProviderBase
 
 object RepositoryProvider : ProviderBase() {
@@ -12,9 +13,15 @@ object RepositoryProvider : ProviderBase() {
 
     internal var pictureId: String? = null
 
-    internal fun loadGalriLio(forceRefresh: Boolean = false): Single<TutorialCatalog> {
+    internal fun loadGalriLio(forceRefresh: Boolean = false): Single<GalriLioEntity> {
         // Throws if pictureId was never set. Both lateinit repositories must be assigned before
         // the first load.
         return galriLioRepository.fetchGalriLio(pictureId!!, forceRefresh)
     }
+
+    /**
+     * The tutorial at the given category and tutorial number of the cached catalog.
+     */
+    internal fun loadPictureTutorial(categoryNumber: Int, tutorialNumber: Int): Single<PictureTutorial> =
+        loadGalriLio().map { it.categories[categoryNumber].tutorials[tutorialNumber] }
 }

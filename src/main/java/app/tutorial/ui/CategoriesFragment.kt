@@ -55,7 +55,7 @@ class CategoriesFragment : BaseFragment() {
 
         // The preference is only read once the widget would otherwise be shown
         return startsCount < startsCountBeforeRateFirstShow
-                || PrefsStore.prefs.getBoolean("userInteractedWithRateApp", false)
+                || PrefsStore.prefs?.getBoolean("userInteractedWithRateApp", false) == true
     }
 
     override fun onDestroyView() {

@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.tutorials.unlock.TutorialsFragment
-import galrilio.model.TutorialCategory
+import galrilio.model.Category
 
 internal class CategoryPagerAdapter(
         fragmentManager: FragmentManager,
-        private val categories: List<TutorialCategory>
+        private val categories: List<Category>
 ) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount() = categories.size

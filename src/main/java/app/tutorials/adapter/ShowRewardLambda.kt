@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import com.horrorice.drawmeat.R
-import imageload.AnimationEvent
+import ui.AnimationEvent
 
 class ShowRewardLambda(private val holder: TutorialViewHolder) : (AnimationEvent) -> Unit {
 

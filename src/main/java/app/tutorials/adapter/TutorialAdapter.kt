@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bytedance.R
 import app.tutorials.viewmodel.TutorialItem
-import utils.ViewUtils
-import utils.ViewUtils.inflate
-import imageload.GlideCallbackListener
+import app.view.extensions.ViewUtils
+import app.view.extensions.ViewUtils.inflate
+import ui.GlideCallbackListener
 import android.widget.ImageView
 
 class TutorialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -56,7 +56,7 @@ class TutorialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val listener = GlideCallbackListener(ShowRewardLambda(holder))
 
             Glide.with(itemView)
-                .load(picture.url())
+                .load(picture.fullPath())
                 .addListener(listener)
                 .into(itemView.findViewById<ImageView>(R.id.image))
 

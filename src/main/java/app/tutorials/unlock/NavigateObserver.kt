@@ -26,9 +26,9 @@ internal class NavigateObserver(
                 try {
                     // The flag defaults to false, so until it is set the first-ad path runs.
                     if (AdShowCounter.prefs.getBoolean("FIRST_SHOWED", false)) {
-                        AdShowCounter.showNext(renviVik, it)
+                        AdShowCounter.countTryAndShow(renviVik, it)
                     } else {
-                        AdShowCounter.showFirst(renviVik, it)
+                        AdShowCounter.countFirstTryAndShow(renviVik, it)
                     }
                 } catch (e: NullPointerException) {
                     // Ad failures are reported and swallowed, so navigation below still happens.

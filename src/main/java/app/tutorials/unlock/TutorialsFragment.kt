@@ -43,7 +43,7 @@ class TutorialsFragment : BaseFragment() {
             else -> StubRewardAdApi()
         }
 
-        RewardAdManager(rewardLoader = api)
+        RewardAdManager(rewardApiProvider = api)
     }
 
 

@@ -1,7 +1,7 @@
 package app.tutorials.unlock
 
-import repository.LockStateFactory
-import repository.RepositoryProvider
+import app.tutorial.data.LockStateFactory
+import app.tutorial.data.RepositoryProvider
 
 class UnlockTutorialLambda(
     private val fragment: TutorialsFragment,
@@ -15,8 +15,8 @@ class UnlockTutorialLambda(
         // Nothing happens when the list is not loaded yet or the position has no tutorial.
         tutorial ?: return
 
-        RepositoryProvider.lockedDataRepository.setLockState(
-            tutorial.id, LockStateFactory.create(false)
+        RepositoryProvider.lockStateStore.saveLockState(
+            tutorial.id, LockStateFactory.fromLocked(false)
         )
         with(fragment) {
             // Reloading is what makes the grid show the new unlocked state.

@@ -1,14 +1,14 @@
 package app.tutorials.viewmodel
 
-import domain.TutorialCatalog
-import domain.TutorialCategory
+import galrilio.model.GalriLioEntity
+import galrilio.model.Category
 import io.reactivex.functions.Function
 
 class CategoryLookup(
     private val viewModel: TutorialsViewModel
-) : Function<TutorialCatalog, TutorialCategory> {
+) : Function<GalriLioEntity, Category> {
 
-    override fun apply(t: TutorialCatalog): TutorialCategory {
+    override fun apply(t: GalriLioEntity): Category {
         // categoryNumber must be a valid index, or the lookup throws and the chain fails.
         return t.categories[viewModel.categoryNumber]
     }

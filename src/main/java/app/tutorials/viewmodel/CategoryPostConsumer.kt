@@ -1,6 +1,6 @@
 package app.tutorials.viewmodel
 
-import domain.TutorialCategory
+import galrilio.model.Category
 import io.reactivex.functions.Consumer
 
 class CategoryPostConsumer(
@@ -11,6 +11,6 @@ class CategoryPostConsumer(
      * The cast fails unless the upstream value is a TutorialCategory.
      */
     override fun accept(t: Any) {
-        viewModel.category.postValue(t as TutorialCategory)
+        viewModel.category.postValue(t as Category)
     }
 }

@@ -1,7 +1,7 @@
 package app.tutorials.viewmodel
 
-import domain.PictureTutorial
-import base.BaseViewModel
+import galrilio.model.PictureTutorial
+import app.viewmodel.BaseViewModel
 
 /**
  * Pairs a tutorial with its unlocked flag for one grid cell.

@@ -1,6 +1,6 @@
 package app.tutorials.viewmodel
 
-import domain.PictureTutorial
+import galrilio.model.PictureTutorial
 import io.reactivex.functions.Consumer
 
 class TutorialItemsConsumer(

@@ -1,12 +1,12 @@
 package app.tutorials.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import repository.RepositoryProvider
-import domain.TutorialCategory
+import app.tutorial.data.RepositoryProvider
+import galrilio.model.Category
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import base.BaseViewModel
-import subjects.ValueSubject
+import app.viewmodel.BaseViewModel
+import app.event.ValueSubject
 
 class TutorialsViewModel(
     val categoryNumber: Int
@@ -14,7 +14,7 @@ class TutorialsViewModel(
 
     val loading = MutableLiveData<Boolean>()
 
-    val category = MutableLiveData<TutorialCategory>()
+    val category = MutableLiveData<Category>()
 
     val items = MutableLiveData<List<TutorialItem>>()
 
@@ -44,7 +44,7 @@ class TutorialsViewModel(
      */
     fun loadTutorials() {
         disposables.add(
-            RepositoryProvider.getCatalog()
+            RepositoryProvider.loadGalriLio()
                 .map(CategoryLookup(this))
                 .doOnSuccess(CategoryPostConsumer(this))
                 .flatMap(CategoryUnlockMapper(this))

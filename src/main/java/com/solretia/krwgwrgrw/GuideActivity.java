@@ -77,7 +77,7 @@ public class GuideActivity extends BaseActivity {
          // All listeners are registered before any manager starts, so a manager that finishes
          // inside start() does not miss a listener.
          for (GuideManager manager : managers) {
-            List<GuideManager> dependencies = managers.getDependencies(manager);
+            List<GuideManager> dependencies = managers.resolveDependencies(manager);
             if (dependencies == null) {
                continue;
             }
@@ -93,8 +93,8 @@ public class GuideActivity extends BaseActivity {
          for (GuideManager manager : startManagers) {
             // Only a null result counts as "no dependencies"; a manager with an empty list is
             // never started here.
-            if (startManagers.getDependencies(manager) == null) {
-               manager.start(startActivity);
+            if (startManagers.resolveDependencies(manager) == null) {
+               manager.initialize(startActivity);
             }
          }
 

@@ -21,7 +21,7 @@ import app.launcher2.AdShowCounter
 
 import disccache.SimpleTimeoutDiscCache
 
-import app.prefs.AppStartCounter
+import app.prefs.PrefsCache
 import app.prefs.PrefsStore
 
 import app.launcher.LauncherState
@@ -92,11 +92,11 @@ class App : MultiDexApplication() {
 
     fun initRepositories() {
         // App Usage Counter
-        AppStartCounter.sharedPreferences = getSharedPreferences("APP_START_COUNTER", MODE_PRIVATE)
+        PrefsCache.prefs = getSharedPreferences("APP_START_COUNTER", MODE_PRIVATE)
         // A stored 0 means no start has been counted yet. MainActivity fills in the first-start
         // time only while it is still 0.
-        AppStartCounter.cachedCount = AppStartCounter.sharedPreferences.getInt("START_COUNT", 0)
-        AppStartCounter.cachedTimeMillis = AppStartCounter.sharedPreferences.getLong("FIRST_START_TIME", 0L)
+        PrefsCache.cachedCount = PrefsCache.prefs?.getInt("START_COUNT", 0) ?: 0
+        PrefsCache.cachedTimeMillis = PrefsCache.prefs?.getLong("FIRST_START_TIME", 0L) ?: 0L
         PrefsStore.prefs = getSharedPreferences("UserPrefs", MODE_PRIVATE)
 
         // Network
@@ -106,7 +106,7 @@ class App : MultiDexApplication() {
         )
 
         val stringFetcher = ServerFetcher(networkRepositoryCache, LauncherBodyType::class)
-        LauncherState.launcherRepository = RenviVikSource("https://content.example/app/launcher.json", stringFetcher)
+        LauncherState.launcherRepository = RenviVikSource(System.getProperty(LAUNCHER_URL_SETTING) ?: "https://content.example/app/launcher.json", stringFetcher)
         // Tutorials
 
         val galriLioRepositoryNetworkCache = SimpleTimeoutDiscCache(
@@ -154,6 +154,9 @@ class App : MultiDexApplication() {
     }
 
     companion object {
+        /** The system property that points the app at another content server (tests, local runs). */
+        const val LAUNCHER_URL_SETTING = "drawmeat.launcher.url"
+
         private fun handleUncaughtException(
             app: App,
             defaulted: Thread.UncaughtExceptionHandler,
@@ -180,7 +183,7 @@ class App : MultiDexApplication() {
                 val errorType: String = throwable::class.simpleName ?: "UNKNOWN_NAME"
                 val errorParam: String = throwable.message ?: "UNKNOWN_MESSAGE"
                 Analytics.engine?.run {
-                    val event = AnalyticsEvent(name = "ERROR", params = mapOf(errorType to errorParam))
+                    val event = AnalyticsEvent(eventType = "ERROR", properties = mapOf(errorType to errorParam))
                     reportEvent(event = event)
                 }
             } else {

@@ -12,18 +12,19 @@ import com.solretia.coreeafeaf.presentation.screen.BaseActivity
 import kotlinx.android.synthetic.main.a1.*
 
 import app.view.extensions.ViewUtils
+import app.ads.appodeal.AdProvider
 
-import app.obvetro.MainFragment
+import app.obvetro.ObveTroFragment
 
 import app.launcher2.AppRestartObserver
-import app.launcher2.MainViewModel
+import app.launcher2.LauncherViewModel
 
 import app.ads.appodeal.AppodealAds
 import app.ads.state.AdFlags
 
 import app.activity.Function0Runnable
 
-import app.prefs.AppStartCounter
+import app.prefs.PrefsCache
 
 class MainActivity : BaseActivity() {
 
@@ -31,7 +32,7 @@ class MainActivity : BaseActivity() {
         const val defaultIndex: Int = 0
     }
 
-    lateinit var mainViewModel: MainViewModel
+    lateinit var mainViewModel: LauncherViewModel
 
     /**
      * The retry repeats every 300 ms until a reward is available, and it stops once onDestroy
@@ -42,7 +43,7 @@ class MainActivity : BaseActivity() {
             val banner = banner_container
             val context = banner.context
             ViewUtils.findActivity(context)?.let {
-                if (AppodealAds.getProvider() == AppodealAds.Provider.APPODEAL) {
+                if (AppodealAds.provider == AdProvider.APPODEAL) {
                     if (AdFlags.interstitialEnabled) {
                         val view = Appodeal.getBannerView(banner.context)
                         // The banner view can still be attached to an earlier parent, and adding a
@@ -67,13 +68,13 @@ class MainActivity : BaseActivity() {
         super.onCreate(null)
         setContentView(R.layout.a1)
 
-        AppStartCounter.cachedExpiryMillis = System.currentTimeMillis()
+        PrefsCache.cachedExpiryMillis = System.currentTimeMillis()
         // The values read in App.initRepositories must be present before they are counted.
-        if (AppStartCounter.cachedCount == -1 || AppStartCounter.cachedTimeMillis == -1L || AppStartCounter.cachedExpiryMillis == -1L) {
+        if (PrefsCache.cachedCount == -1 || PrefsCache.cachedTimeMillis == -1L || PrefsCache.cachedExpiryMillis == -1L) {
             throw IllegalStateException("AppStartCounter not initialized!")
         }
-        AppStartCounter.run {
-            sharedPreferences.edit().apply {
+        PrefsCache.run {
+            prefs?.edit()?.apply {
                 // Every onCreate counts, so recreating the activity also adds a start.
                 cachedCount++
                 putInt("START_COUNT", cachedCount)
@@ -81,14 +82,14 @@ class MainActivity : BaseActivity() {
                     cachedTimeMillis = cachedExpiryMillis
                     putLong("FIRST_START_TIME", cachedTimeMillis)
                 }
-            }.apply()
+            }?.apply()
         }
-        mainViewModel = ViewModelProviders.of(this).get(MainViewModel::class.java)
+        mainViewModel = ViewModelProviders.of(this).get(LauncherViewModel::class.java)
         mainViewModel.restartEvent.observe(this, AppRestartObserver(this))
         initBanner()
 
-        val fragment = MainFragment()
-        // Because saved state is discarded, a fresh MainFragment is always placed here.
+        val fragment = ObveTroFragment()
+        // Because saved state is discarded, a fresh ObveTroFragment is always placed here.
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment)
             .commitAllowingStateLoss()
     }

@@ -18,9 +18,9 @@ public class ButtonsList extends CustomView {
 
    public ViewGroup container;
 
-   public int gridRows;
-   public int cellCount;
-   public LinearLayout cellRow;
+   public int columns;
+   public int buttonCount;
+   public LinearLayout currentRow;
 
    public ButtonsList(@NonNull Context context, @Nullable AttributeSet attrs) {
       super(context, attrs);
@@ -30,14 +30,14 @@ public class ButtonsList extends CustomView {
 
       // Read once at construction, so settings must be loaded before inflation and later changes
       // are not seen.
-      gridRows = SettingsLoader.INSTANCE.settings.main_menu_grid_rows;
+      columns = SettingsLoader.INSTANCE.settings.main_menu_grid_rows;
    }
 
    /**
     * Zero width with weight 1 shares leftover width equally; for example, two spacers split 100px
     * into 50 each.
     */
-   public final View createWeightedSpacer() {
+   public final View createSpacer() {
       View sp = new View(getContext());
       LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
       lp.weight = 1;

@@ -1,0 +1,3 @@
+package json
+
+internal class StreamJsonConverter

@@ -1,0 +1,3 @@
+package provider
+
+open class ProviderBase

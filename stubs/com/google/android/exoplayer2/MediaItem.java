@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer 2's MediaItem (not served by Maven Central): only the members this app calls.
+package com.google.android.exoplayer2;
+
+public final class MediaItem {}
