@@ -2,6 +2,9 @@ package common;
 
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import com.horrorice.drawmeat.R;
 import com.solretia.krwgwrgrw.GuideActivity;
 import com.solretia.krwgwrgrw.view.StatusPanel;
@@ -31,6 +34,10 @@ public class GuideNavigator implements Runnable {
         panel.plusFew.setText("+" + timer.coinsPerPeriod);
         timer.listener = new AddCoinsCountdown(panel);
         timer.ticker.run();
+        // a left guide's timer stops, so grants reach the panel of the guide on screen
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) timer.handler.removeCallbacksAndMessages(null);
+        });
         panel.backButton.setOnClickListener(v -> activity.onBackPressed());
         panel.setVisibility(View.VISIBLE);
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.root_container, new MenuFragment()).commitAllowingStateLoss();

@@ -70,6 +70,7 @@ public class GuideActivityTest {
     AdManager.settingsSource = "";
     AdManager.contentSource = "";
     AdManager.INSTANCE.listeners.clear();
+    AdManager.INSTANCE.loaded = false;
   }
 
   @After
@@ -204,6 +205,8 @@ public class GuideActivityTest {
 
     tearDown();
     PreferenceManager.getDefaultSharedPreferences(activity).edit().putLong("ADD_COINS_TIME", System.currentTimeMillis() - 1).commit();
+    idle(5000); // the left guide's timer grants nothing
+    assertEquals(0, PreferenceManager.getDefaultSharedPreferences(activity).getInt("COINS", 0));
     GuideActivity later = start();
     assertEquals("5", later.statusPanel.balanceText.getText().toString());
     assertTrue(PreferenceManager.getDefaultSharedPreferences(later).getLong("ADD_COINS_TIME", -1) > System.currentTimeMillis());

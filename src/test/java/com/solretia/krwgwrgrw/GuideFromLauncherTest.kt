@@ -1,0 +1,57 @@
+package com.solretia.krwgwrgrw
+
+import ads.AdManager
+import androidx.appcompat.widget.Toolbar
+import app.launcher.LauncherState
+import app.screens.MenuFragment
+import com.google.android.material.tabs.TabLayout
+import com.horrorice.drawmeat.R
+import com.solretia.qwer.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import support.TestServer
+import support.visibleTexts
+import support.waitUntil
+
+/** The guide opened from the toolbar shows the guide served by the content server (issues 7, 8). */
+@RunWith(RobolectricTestRunner::class)
+class GuideFromLauncherTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            TestServer.start()
+        }
+    }
+
+    @Before
+    fun reset() {
+        LauncherState.dataLoaded = false
+        AdManager.settingsSource = ""
+        AdManager.contentSource = ""
+    }
+
+    @Test
+    fun toolbarGuideShowsTheServedMenu() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 2 }
+        val server = TestServer.start().address()
+        assertEquals("$server/guide_settings.json", AdManager.settingsSource)
+        assertEquals("$server/guide_content.json", AdManager.contentSource)
+
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(2, 0)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(GuideActivity::class.java.name, intent.component!!.className)
+
+        val guide = Robolectric.buildActivity(GuideActivity::class.java, intent).setup().get()
+        waitUntil { (guide.supportFragmentManager.findFragmentById(R.id.root_container) as? MenuFragment)?.containerLayout?.isShown == true }
+        assertEquals(listOf("Animals", "Cars"), visibleTexts((guide.supportFragmentManager.findFragmentById(R.id.root_container) as MenuFragment).buttonsList))
+        assertEquals("+3", guide.statusPanel.plusFew.text.toString())
+    }
+}
