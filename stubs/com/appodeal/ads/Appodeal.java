@@ -4,6 +4,7 @@ package com.appodeal.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import com.explorestack.consent.Consent;
 
 public final class Appodeal {
@@ -97,10 +98,12 @@ public final class Appodeal {
     return true;
   }
 
-  /** A plain view the banner is shown in; hidden until show(BANNER_VIEW). */
+  /** A plain 50 dp high view the banner is shown in; hidden until show(BANNER_VIEW). */
   public static View getBannerView(Context context) {
     if (bannerView == null || bannerView.getContext() != context) {
       bannerView = new View(context);
+      bannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+          Math.round(50 * context.getResources().getDisplayMetrics().density)));
       bannerView.setVisibility(View.GONE);
     }
     return bannerView;
