@@ -5,8 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.solretia.qwer.App
+import com.solretia.qwer.MainActivity
 import contentserver.ContentServer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
@@ -44,6 +47,20 @@ object TestServer {
     fun restoreContent() {
         File("stubs/content").copyRecursively(folder, overwrite = true)
     }
+}
+
+/**
+ * Main screens started by tests. Each runs the launcher change check until it is destroyed, and a
+ * check left running would answer a later test's changed launcher data with its own restart dialog.
+ */
+private val startedMains = mutableListOf<ActivityController<MainActivity>>()
+
+fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { startedMains.add(it) }.get()
+
+/** Destroying clears the view models, which ends their change checks. */
+fun destroyStartedMains() {
+    startedMains.forEach { runCatching { it.pause().stop().destroy() } }
+    startedMains.clear()
 }
 
 /** Runs the main looper (and its delayed tasks) until the condition holds, or fails after a timeout. */

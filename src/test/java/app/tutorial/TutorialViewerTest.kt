@@ -13,15 +13,17 @@ import com.horrorice.drawmeat.R
 import com.solretia.betbe.hacked_photoview_no_fling.PhotoView
 import com.solretia.qwer.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import support.TestServer
+import support.destroyStartedMains
+import support.startMain
 import support.waitUntil
 import java.time.Duration
 
@@ -38,6 +40,9 @@ class TutorialViewerTest {
     @Before
     fun freshImageCache() = Glide.tearDown()
 
+    @After
+    fun destroyMain() = destroyStartedMains()
+
     private lateinit var activity: MainActivity
     private lateinit var screen: View
 
@@ -48,7 +53,7 @@ class TutorialViewerTest {
 
     /** Opens the cat tutorial (3 pictures) from the grid and waits for its first picture. */
     private fun openCat() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startMain()
         waitUntil { grid()?.findViewHolderForAdapterPosition(0) != null }
         grid()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { activity.findViewById<View>(R.id.shimmer)?.visibility == View.GONE }

@@ -25,7 +25,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +32,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import support.TestServer
+import support.destroyStartedMains
+import support.startMain
 import support.waitUntil
 import java.io.File
 
@@ -56,7 +57,10 @@ class TutorialGridTest {
     }
 
     @After
-    fun restoreServer() = TestServer.restoreContent()
+    fun restoreServer() {
+        destroyStartedMains()
+        TestServer.restoreContent()
+    }
 
     private fun prefs(name: String) = RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE)
 
@@ -102,7 +106,7 @@ class TutorialGridTest {
         listOf("cat1", "cat2", "dog1").forEach { File(TestServer.folder, "images/$it.png").delete() }
         // A stored lock does not lock a free tutorial.
         prefs("LOCKED_DATA_PREFERENCES").edit().putBoolean("cat", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain()
         var grid = loadedGrid(activity)
         assertEquals(listOf("cat", "dog"), (grid.adapter as TutorialAdapter).items.map { it.tutorial.id })
         assertEquals(listOf(false, true), icons(grid))
@@ -131,7 +135,7 @@ class TutorialGridTest {
 
     @Test
     fun rewardedAdUnlocksTutorialForGood() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain()
         offerDialog(loadedGrid(activity), DialogInterface.BUTTON_POSITIVE)
         // The ad SDK stand-in loaded and played the video, and the loading dialog is gone.
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing)
@@ -147,7 +151,7 @@ class TutorialGridTest {
     @Test
     fun declinedOrFailedAdKeepsTutorialLocked() {
         TestServer.edit("launcher.json") { it.replace("\"reward_enabled\": true", "\"reward_enabled\": false") }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain()
         val grid = loadedGrid(activity)
         offerDialog(grid, DialogInterface.BUTTON_NEGATIVE)
         assertNull(ShadowToast.getLatestToast())

@@ -6,8 +6,8 @@ import app.launcher.LauncherState
 import app.screens.MenuFragment
 import com.google.android.material.tabs.TabLayout
 import com.horrorice.drawmeat.R
-import com.solretia.qwer.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import support.TestServer
+import support.destroyStartedMains
+import support.startMain
 import support.visibleTexts
 import support.waitUntil
 
@@ -37,9 +39,12 @@ class GuideFromLauncherTest {
         AdManager.contentSource = ""
     }
 
+    @After
+    fun destroyMain() = destroyStartedMains()
+
     @Test
     fun toolbarGuideShowsTheServedMenu() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMain()
         waitUntil { main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 2 }
         val server = TestServer.start().address()
         assertEquals("$server/guide_settings.json", AdManager.settingsSource)

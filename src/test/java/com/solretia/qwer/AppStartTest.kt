@@ -25,11 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 import support.TestServer
+import support.destroyStartedMains
+import support.startMain
 import support.visibleTexts
 import support.waitUntil
 import java.io.File
@@ -47,17 +48,12 @@ class AppStartTest {
 
     private val app = RuntimeEnvironment.getApplication() as App
 
-    private val started = mutableListOf<ActivityController<MainActivity>>()
-
     @After
     fun stopAndRestoreServer() {
-        // Destroying clears the view models, which ends their change checks.
-        started.forEach { runCatching { it.pause().stop().destroy() } }
+        destroyStartedMains()
         TestServer.restoreContent()
         TestServer.start()
     }
-
-    private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
 
     private fun categoryTabs(activity: MainActivity): List<String>? =
         activity.findViewById<TabLayout>(R.id.tab_layout)?.let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } }
