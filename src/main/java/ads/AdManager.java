@@ -8,9 +8,11 @@ import java.util.List;
 import app.ads.appodeal.AdProvider;
 import app.ads.appodeal.AppodealAds;
 import app.ads.appodeal.AppodealRewardLoader;
+import app.loader.SettingsLoader;
 import app.rewardads.RewardAdApi;
 import app.rewardads.StubRewardAdApi;
 import kotlin.Unit;
+import shop.CoinWallet;
 
 /**
  * The guide's rewarded ad, and the guide's two addresses that the start flow saves.
@@ -58,9 +60,17 @@ public class AdManager {
         return loaded;
     }
 
+    /**
+     * A watched ad grants the guide settings' coin grant size; a failed show grants nothing.
+     */
     public void showRewardedAd() {
         loaded = false;
-        rewardApi.showRewardAd(activity, result -> Unit.INSTANCE);
+        rewardApi.showRewardAd(activity, result -> {
+            if (result.isSuccess()) {
+                new CoinWallet(activity).addCoins(SettingsLoader.INSTANCE.settings.add_coins_period_count);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     public void loadRewardedAd() {

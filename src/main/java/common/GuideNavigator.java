@@ -32,6 +32,7 @@ public class GuideNavigator implements Runnable {
         panel.balanceText.setText(String.valueOf(wallet.getBalance()));
         AddCoinsTimer timer = new AddCoinsTimer(activity, wallet);
         panel.plusFew.setText("+" + timer.coinsPerPeriod);
+        panel.rewardButton.rewardCount.setText("+" + timer.coinsPerPeriod);
         timer.listener = new AddCoinsCountdown(panel);
         timer.ticker.run();
         // a left guide's timer stops, so grants reach the panel of the guide on screen

@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Parcel
 import android.os.RemoteException
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerViewExceptionLabel
 import com.applovin.impl.sdk.w
 import com.appodeal.ads.utils.ActivityRule
 import com.explorestack.protobuf.BinaryWriter
@@ -203,7 +204,7 @@ fun intRangeIterator(len: Int, end: Int): IntIterator {
 }
 
 fun appendExceptionLabel(adView: RecyclerView, value: StringBuilder): String {
-    val appended = value.append(adView.exceptionLabel())
+    val appended = value.append(RecyclerViewExceptionLabel.of(adView))
     return appended.toString()
 }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -12,9 +15,42 @@ import java.util.List;
 import java.util.Map;
 import kotlin.collections.IntIterator;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The plain helpers of MiscUtils.kt, called from Java the way MyLinearLayout does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class MiscUtilsTest {
+  @Test
+  public void exceptionLabelIsAppendedWithAndWithoutAdapterAndLayout() {
+    RecyclerView view = new RecyclerView(RuntimeEnvironment.getApplication());
+    String bare = MiscUtils.appendExceptionLabel(view, new StringBuilder("x"));
+    assertTrue(bare.startsWith("x androidx.recyclerview.widget.RecyclerView{"));
+    assertTrue(bare.endsWith(", adapter:null, layout:null, context:" + view.getContext()));
+
+    RecyclerView.Adapter<?> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+      @Override
+      public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
+        return null;
+      }
+
+      @Override
+      public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
+
+      @Override
+      public int getItemCount() {
+        return 0;
+      }
+    };
+    view.setAdapter(adapter);
+    view.setLayoutManager(new LinearLayoutManager(view.getContext()));
+    assertTrue(MiscUtils.appendExceptionLabel(view, new StringBuilder("x"))
+        .endsWith(", adapter:" + adapter + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext()));
+  }
+
   @Test
   public void stringHelpersKeepOrderAndSpellNullAsNull() {
     assertEquals("id-7", MiscUtils.newBuilderString("id-").append(7).toString());

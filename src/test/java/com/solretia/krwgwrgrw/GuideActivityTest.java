@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.ads.appodeal.AdProvider;
 import app.ads.appodeal.AppodealAds;
+import androidx.appcompat.widget.Toolbar;
 import app.guide.manager.ManagerList;
+import app.launcher.LauncherState;
 import app.loader.SettingsLoader;
 import app.rewardads.AdLoadResult;
 import app.rewardads.RewardAdApi;
@@ -26,9 +28,12 @@ import app.screens.ErrorFragment;
 import app.screens.MenuFragment;
 import app.settings.AppStorage;
 import ads.AdManager;
+import com.google.android.material.tabs.TabLayout;
 import com.horrorice.drawmeat.R;
 import com.solretia.coreeafeaf.presentation.screen.BaseActivity;
 import com.solretia.krwgwrgrw.view.RewardButton;
+import com.solretia.qwer.App;
+import com.solretia.qwer.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.OutputStream;
@@ -46,6 +51,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +59,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import support.TestServer;
+import support.TestServerKt;
 
 /** The guide's start (issue 7); GuideScreensTest has its menus and pages (issue 8). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +70,12 @@ public class GuideActivityTest {
   final Map<String, byte[]> served = new ConcurrentHashMap<>();
   final CountDownLatch gate = new CountDownLatch(1);
   HttpServer server;
+
+  /** The main screen's App reads the launcher address on start. */
+  @BeforeClass
+  public static void startServer() {
+    TestServer.INSTANCE.start();
+  }
 
   @Before
   public void reset() {
@@ -75,6 +89,7 @@ public class GuideActivityTest {
 
   @After
   public void tearDown() {
+    TestServerKt.destroyStartedMains();
     for (ActivityController<GuideActivity> controller : started) {
       controller.pause().stop().destroy();
     }
@@ -151,6 +166,7 @@ public class GuideActivityTest {
     assertEquals(View.VISIBLE, activity.statusPanel.getVisibility());
     assertEquals("0", activity.statusPanel.balanceText.getText().toString());
     assertEquals("+5", activity.statusPanel.plusFew.getText().toString());
+    assertEquals(View.INVISIBLE, activity.statusPanel.rewardButton.getVisibility()); // no ad has loaded
     MenuFragment menu = (MenuFragment) shown(activity);
     assertEquals(View.VISIBLE, menu.containerLayout.getVisibility());
     assertEquals(List.of("Basics", "Tips"), labels(menu.buttonsList));
@@ -217,6 +233,7 @@ public class GuideActivityTest {
 
   static class FakeAds implements RewardAdApi {
     Function1<? super AdLoadResult, Unit> pendingLoad;
+    RewardResult answer = RewardResult.Companion.getSuccess();
     int loads;
     int shows;
 
@@ -229,19 +246,28 @@ public class GuideActivityTest {
     @Override
     public void showRewardAd(Activity activity, Function1<? super RewardResult, Unit> callback) {
       shows++;
+      callback.invoke(answer);
     }
   }
 
+  /** Opened from the main screen's toolbar, with the content server serving the guide settings (+3). */
   @Test
-  public void rewardButtonShowsWithAnAdAndItsDialogShowsTheAd() {
-    GuideActivity activity = start();
+  @Config(application = App.class)
+  public void rewardButtonShowsWithAnAdAndAWatchedAdGrantsCoins() {
+    LauncherState.INSTANCE.setDataLoaded(false);
+    MainActivity main = TestServerKt.startMain();
+    TestServerKt.waitUntil(15000, () -> main.findViewById(R.id.tab_layout) != null && ((TabLayout) main.findViewById(R.id.tab_layout)).getTabCount() == 2);
+    ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(2, 0);
+    ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class, shadowOf(main).getNextStartedActivity());
+    started.add(controller);
+    GuideActivity activity = controller.setup().get();
     RewardButton button = activity.statusPanel.rewardButton;
-    assertEquals(View.INVISIBLE, button.getVisibility());
+    TestServerKt.waitUntil(15000, () -> shown(activity) instanceof MenuFragment);
+    assertEquals("+3", button.rewardCount.getText().toString());
+    // the app's ad (Appodeal stand-in) has loaded; the fake answers the shows
+    assertEquals(View.VISIBLE, button.getVisibility());
     FakeAds ads = new FakeAds();
     AdManager.INSTANCE.rewardApi = ads;
-    AdManager.INSTANCE.loadRewardedAd();
-    ads.pendingLoad.invoke(AdLoadResult.Companion.getSuccess());
-    assertEquals(View.VISIBLE, button.getVisibility());
 
     button.performClick();
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -251,7 +277,20 @@ public class GuideActivityTest {
     idle(100);
     assertEquals(View.INVISIBLE, button.getVisibility());
     assertEquals(1, ads.shows);
-    assertEquals(2, ads.loads);
+    assertEquals(1, ads.loads);
     assertFalse(AdManager.INSTANCE.isRewardedAdLoaded());
+    assertEquals("3", activity.statusPanel.balanceText.getText().toString());
+
+    // a failed show grants nothing
+    ads.answer = RewardResult.Companion.error("no fill");
+    ads.pendingLoad.invoke(AdLoadResult.Companion.getSuccess());
+    button.performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    idle(100);
+    assertEquals(2, ads.shows);
+    assertEquals("3", activity.statusPanel.balanceText.getText().toString());
+
+    tearDown();
+    assertEquals("3", start().statusPanel.balanceText.getText().toString());
   }
 }
