@@ -1,9 +1,13 @@
 package support
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.tabs.TabLayout
+import com.horrorice.drawmeat.R
 import com.solretia.qwer.App
 import com.solretia.qwer.MainActivity
 import contentserver.ContentServer
@@ -56,6 +60,14 @@ object TestServer {
 private val startedMains = mutableListOf<ActivityController<MainActivity>>()
 
 fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { startedMains.add(it) }.get()
+
+/** Starts a main screen and taps Guide on its toolbar once the launcher data has loaded; returns the intent it starts. */
+fun guideIntentFromToolbar(): Intent {
+    val main = startMain()
+    waitUntil { main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 2 }
+    main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(2, 0)
+    return shadowOf(main).nextStartedActivity
+}
 
 /** Destroying clears the view models, which ends their change checks. */
 fun destroyStartedMains() {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.tutorials.adapter.TutorialAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,20 +32,7 @@ public class MiscUtilsTest {
     assertTrue(bare.startsWith("x androidx.recyclerview.widget.RecyclerView{"));
     assertTrue(bare.endsWith(", adapter:null, layout:null, context:" + view.getContext()));
 
-    RecyclerView.Adapter<?> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-      @Override
-      public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
-        return null;
-      }
-
-      @Override
-      public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
-
-      @Override
-      public int getItemCount() {
-        return 0;
-      }
-    };
+    TutorialAdapter adapter = new TutorialAdapter();
     view.setAdapter(adapter);
     view.setLayoutManager(new LinearLayoutManager(view.getContext()));
     assertTrue(MiscUtils.appendExceptionLabel(view, new StringBuilder("x"))

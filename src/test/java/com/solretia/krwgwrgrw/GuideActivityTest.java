@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.ads.appodeal.AdProvider;
 import app.ads.appodeal.AppodealAds;
-import androidx.appcompat.widget.Toolbar;
 import app.guide.manager.ManagerList;
 import app.launcher.LauncherState;
 import app.loader.SettingsLoader;
@@ -28,12 +27,10 @@ import app.screens.ErrorFragment;
 import app.screens.MenuFragment;
 import app.settings.AppStorage;
 import ads.AdManager;
-import com.google.android.material.tabs.TabLayout;
 import com.horrorice.drawmeat.R;
 import com.solretia.coreeafeaf.presentation.screen.BaseActivity;
 import com.solretia.krwgwrgrw.view.RewardButton;
 import com.solretia.qwer.App;
-import com.solretia.qwer.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.OutputStream;
@@ -255,10 +252,7 @@ public class GuideActivityTest {
   @Config(application = App.class)
   public void rewardButtonShowsWithAnAdAndAWatchedAdGrantsCoins() {
     LauncherState.INSTANCE.setDataLoaded(false);
-    MainActivity main = TestServerKt.startMain();
-    TestServerKt.waitUntil(15000, () -> main.findViewById(R.id.tab_layout) != null && ((TabLayout) main.findViewById(R.id.tab_layout)).getTabCount() == 2);
-    ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(2, 0);
-    ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class, shadowOf(main).getNextStartedActivity());
+    ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class, TestServerKt.guideIntentFromToolbar());
     started.add(controller);
     GuideActivity activity = controller.setup().get();
     RewardButton button = activity.statusPanel.rewardButton;

@@ -1,10 +1,8 @@
 package com.solretia.krwgwrgrw
 
 import ads.AdManager
-import androidx.appcompat.widget.Toolbar
 import app.launcher.LauncherState
 import app.screens.MenuFragment
-import com.google.android.material.tabs.TabLayout
 import com.horrorice.drawmeat.R
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -14,10 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import support.TestServer
 import support.destroyStartedMains
-import support.startMain
+import support.guideIntentFromToolbar
 import support.visibleTexts
 import support.waitUntil
 
@@ -44,14 +41,10 @@ class GuideFromLauncherTest {
 
     @Test
     fun toolbarGuideShowsTheServedMenu() {
-        val main = startMain()
-        waitUntil { main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 2 }
+        val intent = guideIntentFromToolbar()
         val server = TestServer.start().address()
         assertEquals("$server/guide_settings.json", AdManager.settingsSource)
         assertEquals("$server/guide_content.json", AdManager.contentSource)
-
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(2, 0)
-        val intent = shadowOf(main).nextStartedActivity
         assertEquals(GuideActivity::class.java.name, intent.component!!.className)
 
         val guide = Robolectric.buildActivity(GuideActivity::class.java, intent).setup().get()
