@@ -1,7 +1,6 @@
 package activity2
 
 import activity.ActivityTrackerContract
-import app.ads.appodeal.AppodealAds
 import android.app.Activity
 
 class ActivityTracker : ActivityTrackerContract {
@@ -31,5 +30,5 @@ class ActivityTracker : ActivityTrackerContract {
     override fun runWhenIdle(action: Runnable?) {
     }
 
-    override fun isActivityValid(activity: Activity) = AppodealAds.showInterstitial(activity)
+    override fun isActivityValid(activity: Activity) = !activity.isFinishing && !activity.isDestroyed
 }

@@ -12,9 +12,9 @@ import org.reactivestreams.Publisher
 class RetryErrorMapper(private val viewModel: LauncherViewModel) :
     Function<Flowable<Throwable>, Publisher<*>> {
     /**
-     * Errors other than RestartRequiredException are filtered out and emit no retry signal. Each
-     * matching error becomes a delay of the current length.
+     * Each RestartRequiredException becomes a delay of the current length; any other error is
+     * passed on and ends the retries.
      */
     override fun apply(errors: Flowable<Throwable>) =
-        errors.filter(RestartErrorPredicate).flatMap(RetryDelayMapper(viewModel))
+        errors.flatMap { if (RestartErrorPredicate.test(it)) RetryDelayMapper(viewModel).apply(it) else Flowable.error(it) }
 }

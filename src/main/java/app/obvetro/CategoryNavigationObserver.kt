@@ -38,13 +38,13 @@ class CategoryNavigationObserver(
         owner.activity
             ?.supportFragmentManager
             ?.beginTransaction()
+            ?.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
             ?.replace(owner.id, CategoriesFragment().also {
                 val args = Bundle()
                 // Category zero is the first category shown after consent.
                 args.putInt("category_number", 0)
                 it.arguments = args
             })
-            ?.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
             ?.commitAllowingStateLoss()
     }
 }

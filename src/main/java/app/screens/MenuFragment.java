@@ -1,6 +1,5 @@
 package app.screens;
 
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,10 +67,8 @@ public class MenuFragment extends BaseFragment {
             // A gap view is added for every button, not for every row. So a full row of three
             // buttons adds three gaps to the container.
             View rowGap = new View(buttonsList.getContext());
-            // getDimension returns pixels, which applyDimension then treats as dp. For example, 8
-            // px at density 2.0 gives 16 px.
-            float rowGapHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, buttonsList.getResources().getDimension(R.dimen.dqefe),
-                    buttonsList.getResources().getDisplayMetrics());
+            // getDimension already returns pixels for the current density.
+            float rowGapHeight = buttonsList.getResources().getDimension(R.dimen.dqefe);
             // The gap is 1 px wide and only its height matters.
             rowGap.setLayoutParams(new ViewGroup.LayoutParams(1, (int) rowGapHeight));
             buttonsList.container.addView(rowGap);

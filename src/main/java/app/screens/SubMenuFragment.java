@@ -1,7 +1,6 @@
 package app.screens;
 
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -58,12 +57,11 @@ public class SubMenuFragment extends BaseFragment {
         batchLoader.loadAll();
         for (final MenuConfig.MenuButtonData.ButtonItem buttonItem : buttonData.buttons) {
             final MyButton2 button = new MyButton2(context);
-            // Buttons form a single column, each followed by a gap. The gap height uses the same
-            // pixel-to-dp scaling as the main menu.
+            // Buttons form a single column, each followed by a gap of the dimension's pixel size,
+            // as in the main menu.
             buttonsList.container.addView(button);
             View gap = new View(buttonsList.getContext());
-            float gapHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, buttonsList.getResources().getDimension(R.dimen.tyujkhtrerg),
-                    buttonsList.getResources().getDisplayMetrics());
+            float gapHeight = buttonsList.getResources().getDimension(R.dimen.tyujkhtrerg);
             gap.setLayoutParams(new ViewGroup.LayoutParams(1, (int) gapHeight));
             buttonsList.container.addView(gap);
             button.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -92,16 +92,16 @@ internal class TutorialFragment : BaseFragment() {
                 )
 
             // flip the images horizontally
-            loading.observe(this@TutorialFragment, ImageFlipObserver(this@TutorialFragment))
+            loading.observe(viewLifecycleOwner, ImageFlipObserver(this@TutorialFragment))
 
             // set toolbar title
-            pageLabel.observe(this@TutorialFragment, ToolbarTitleObserver(this@TutorialFragment))
+            pageLabel.observe(viewLifecycleOwner, ToolbarTitleObserver(this@TutorialFragment))
 
             // load new image url
-            pictureData.observe(this@TutorialFragment, LoadingObserver(this@TutorialFragment))
+            pictureData.observe(viewLifecycleOwner, LoadingObserver(this@TutorialFragment))
 
             // set picture name
-            subtitle.observe(this@TutorialFragment, PictureNameObserver(this@TutorialFragment))
+            subtitle.observe(viewLifecycleOwner, PictureNameObserver(this@TutorialFragment))
         }
     }
 

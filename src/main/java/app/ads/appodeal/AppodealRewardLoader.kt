@@ -62,6 +62,8 @@ class AppodealRewardLoader : RewardAdApi {
                 RewardState.rewardShowCallback?.invoke(ResultMessage.of("Reward show error"))
                 RewardState.rewardShowCallback = null
             }
+        } else {
+            callback(ResultMessage.of("Reward not loaded"))
         }
     }
 }

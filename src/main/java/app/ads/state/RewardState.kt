@@ -18,11 +18,8 @@ object RewardState {
     init {
         Appodeal.setRewardedVideoCallbacks(object : RewardedVideoCallbacks {
             override fun onRewardedVideoClosed(finished: Boolean) {
-                // Closing before the video finishes clears the callback without invoking it, so
-                // the caller gets no result.
-                if (finished) {
-                    rewardShowCallback?.invoke(ResultMessage.empty)
-                }
+                // Closing before the video finishes reports an error, so the caller gets no reward.
+                rewardShowCallback?.invoke(if (finished) ResultMessage.empty else ResultMessage.of("Reward video closed early"))
                 rewardShowCallback = null
             }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import app.launcher.LauncherState
 import app.launcher2.AppStoreUtils
+import app.listener.ErrorToastConsumer
 import app.listener.ToolbarMenu
 import app.prefs.PrefsCache
 import app.prefs.PrefsStore
@@ -102,7 +103,7 @@ class CategoriesFragment : BaseFragment() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { showViewPager(false) }
                         .doFinally { showViewPager(true) }
-                        .subscribe { category ->
+                        .subscribe({ category ->
                             requireView().findViewById<ViewPager>(R.id.view_pager)
                                     .let {
                                         // Every load builds a new adapter. The child fragment
@@ -119,7 +120,7 @@ class CategoriesFragment : BaseFragment() {
                                         // must happen after the adapter exists.
                                         requireView().findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(it)
                                     }
-                        }
+                        }, ErrorToastConsumer(requireActivity()))
         )
 
         /**

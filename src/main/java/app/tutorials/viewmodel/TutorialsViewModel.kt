@@ -39,10 +39,11 @@ class TutorialsViewModel(
     }
 
     /**
-     * Every call adds a new subscription, and earlier ones keep running. Errors are not handled
-     * here, and loading stays true on failure.
+     * Every call ends the earlier load, so an older result cannot overwrite a newer one. A failure
+     * clears loading and leaves the items as they were.
      */
     fun loadTutorials() {
+        disposables.clear()
         disposables.add(
             RepositoryProvider.loadGalriLio()
                 .map(CategoryLookup(this))
@@ -52,7 +53,7 @@ class TutorialsViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ShowLoadingConsumer(this))
                 .doOnSuccess(HideLoadingConsumer(this))
-                .subscribe(TutorialItemsConsumer(this))
+                .subscribe(TutorialItemsConsumer(this), HideLoadingConsumer(this))
         )
     }
 }

@@ -105,9 +105,10 @@ public class GuideActivity extends BaseActivity {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      // This destroys whatever controller the static field currently holds.
-      if (controller != null) {
+      // Only this screen's own controller is destroyed and released; a newer screen's stays.
+      if (controller != null && controller.activity == this) {
          controller.destroyManagers();
+         controller = null;
       }
 
    }

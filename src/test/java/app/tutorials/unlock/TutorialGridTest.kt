@@ -8,11 +8,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.appodeal.AdProvider
 import app.ads.appodeal.AppodealAds
+import app.ads.appodeal.AppodealRewardLoader
 import app.ads.state.AdFlags
 import app.ads.state.RewardState
 import app.tutorial.TutorialFragment
 import app.tutorial.ui.CategoriesFragment
+import app.rewardads.RewardResult
 import app.tutorials.adapter.TutorialAdapter
+import app.tutorials.viewmodel.TutorialsViewModel
 import com.bumptech.glide.Glide
 import com.horrorice.drawmeat.R
 import com.solretia.qwer.MainActivity
@@ -131,6 +134,38 @@ class TutorialGridTest {
             assertNull(opened(activity))
         }
         assertEquals(4, events().count { it == "CLICK {MainScreenTutorialClick=cat}" })
+
+        // A category the catalog lacks fails its load, which ends loading and leaves no items.
+        val missing = TutorialsViewModel(2)
+        waitUntil { missing.loading.value == false }
+        assertNull(missing.items.value)
+    }
+
+    @Test
+    fun catalogThatNoLongerMapsIsShownAsAnError() {
+        val activity = startMain()
+        loadedGrid(activity)
+        // The served catalog changes to one whose Cars tutorial has no pictures, so no cover.
+        TestServer.edit("catalog.json") { it.replace("\"Cars\"", "\"Trucks\"").replace("[\"car1.png\", \"car2.png\"]", "[]") }
+        val reopenCategories = {
+            tap(grid(activity)!!, 0)
+            waitUntil { opened(activity) != null }
+            activity.supportFragmentManager.popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The first return shows the cached catalog and refreshes it in the background.
+        reopenCategories()
+        waitUntil { activity.cacheDir.walk().any { it.isFile && "Trucks" in it.readText() } }
+        var crash: Throwable? = null
+        val previous = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            reopenCategories()
+            waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("error ") == true || crash != null }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = previous
+        }
+        assertNull(crash)
     }
 
     @Test
@@ -146,6 +181,11 @@ class TutorialGridTest {
         tap(grid, 1)
         waitUntil { opened(activity) != null }
         assertEquals(1, opened(activity)!!.requireArguments().getInt("TUTORIAL_NUMBER"))
+
+        // The video was used up: another show answers at once that none is loaded.
+        var shown: RewardResult? = null
+        AppodealRewardLoader().showRewardAd(activity) { shown = it }
+        assertEquals("Reward not loaded", shown?.error?.message)
     }
 
     @Test

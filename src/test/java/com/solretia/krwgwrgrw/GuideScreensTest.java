@@ -155,6 +155,10 @@ public class GuideScreensTest {
       waitFor(() -> content.container.getVisibility() == View.VISIBLE);
       assertEquals(View.INVISIBLE, content.progressBar.getVisibility());
       assertEquals("error loading 1 images", ShadowToast.getTextOfLatestToast());
+      MyContentShower shower = (MyContentShower) content.container.getChildAt(1);
+      shower.setType(MyContentShower.ContentType.VIDEO);
+      assertEquals(MyContentShower.ContentType.VIDEO, shower.getType());
+      assertEquals(View.GONE, shower.image.getVisibility());
 
       content.container.getChildAt(1).performClick();
       idle(500);

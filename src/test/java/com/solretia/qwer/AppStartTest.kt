@@ -5,14 +5,18 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import activity2.ActivityTracker
+import app.component.ComponentRegistry
 import app.launcher.LauncherState
 import app.launcher2.AppRestartObserver
 import app.launcher2.DelayBackoffConsumer
 import app.launcher2.LauncherViewModel
+import app.launcher2.RetryErrorMapper
 import app.prefs.PrefsCache
 import com.google.android.material.tabs.TabLayout
 import com.horrorice.drawmeat.R
 import com.solretia.krwgwrgrw.GuideActivity
+import io.reactivex.Single
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
@@ -110,10 +114,11 @@ class AppStartTest {
     }
 
     @Test
-    fun changeCheckDelayDoublesBelowTwoMinutes() {
+    fun changeCheckDelayDoublesBelowTwoMinutesAndOtherErrorsEndIt() {
         val viewModel = LauncherViewModel()
         val delays = (1..9).map { DelayBackoffConsumer(viewModel).accept(true); viewModel.delaySeconds }
         assertEquals(listOf(2L, 4L, 8L, 16L, 32L, 64L, 119L, 119L, 119L), delays)
+        Single.error<Unit>(IOException("down")).retryWhen(RetryErrorMapper(viewModel)).test().assertError(IOException::class.java)
     }
 
     @Test
@@ -128,6 +133,13 @@ class AppStartTest {
 
     @Test
     fun appHousekeeping() {
+        // The registered activity tracker tells a live screen from a finished one.
+        val tracker = ComponentRegistry.components.filterIsInstance<ActivityTracker>().last()
+        val main = startMain()
+        assertTrue(tracker.isActivityValid(main))
+        main.finish()
+        assertFalse(tracker.isActivityValid(main))
+
         // A new version code clears the cache once.
         val marker = File(app.cacheDir, "marker").apply { writeText("x") }
         app.clearCacheOnVersionChange()

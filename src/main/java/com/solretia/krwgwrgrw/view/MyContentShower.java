@@ -27,7 +27,7 @@ public class MyContentShower extends CustomView {
     * type throws.
     */
    public void setType(ContentType type) {
-
+      this.type = type;
       image.setVisibility(GONE);
 
       if (type.equals(ContentType.IMAGE)) {
