@@ -8,7 +8,7 @@ import app.guide.GuideContentUrls
  * change parsing.
  */
 data class LauncherBody(
-        @SerializedName("how_to_draw_content_url") private val _galriLioContentUrl: String?,
+        @SerializedName("how_to_draw_content_url") private val _howToContentUrl: String?,
         @SerializedName("guide_enabled") private val _guideEnabled: Boolean,
         @SerializedName("guide_settings_url") val guideSettingsUrl: String,
         @SerializedName("guide_content_url") private val _guideContentUrl: Map<String, String>,
@@ -40,7 +40,7 @@ data class LauncherBody(
     /**
      * Fails fast when the field was absent or null in the JSON, rather than returning null.
      */
-    val galriLioContentUrl
-        get() = _galriLioContentUrl ?: throw IllegalArgumentException("galriLioContentUrl is null")
+    val howToContentUrl
+        get() = _howToContentUrl ?: throw IllegalArgumentException("galriLioContentUrl is null")
 
 }

@@ -3,7 +3,7 @@ package app.consent
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import app.elletec.ElleTec
+import app.elletec.AppodealGdprDataStore
 import com.explorestack.consent.Consent
 import com.explorestack.consent.ConsentManager
 import io.reactivex.Single
@@ -19,10 +19,10 @@ object ConsentController {
     /**
      * initStore must run before any ConsentSaveTask, otherwise accessing this property throws.
      */
-    lateinit var appodealGdprDataStore: ElleTec
+    lateinit var appodealGdprDataStore: AppodealGdprDataStore
 
     fun initStore(storePath: String){
-      appodealGdprDataStore = ElleTec(storePath)
+      appodealGdprDataStore = AppodealGdprDataStore(storePath)
     }
 
   /**

@@ -4,7 +4,7 @@ import android.util.Log
 
 class ConsentSaveTask(private val consentData: AppodealConsentData) : Runnable {
   override fun run() {
-    val elleTec = ConsentController.appodealGdprDataStore
+    val gdprDataStore = ConsentController.appodealGdprDataStore
     val consent = consentData.consent
     try {
       var json: String?
@@ -17,10 +17,10 @@ class ConsentSaveTask(private val consentData: AppodealConsentData) : Runnable {
       if (json == null) json = ""
 
       Log.e("AppodealGdprDataStore", "saveConsent = $json")
-      if (!elleTec.consentFile.exists()) {
-        elleTec.consentFile.createNewFile()
+      if (!gdprDataStore.consentFile.exists()) {
+        gdprDataStore.consentFile.createNewFile()
       }
-      elleTec.consentFile.writeText(json)
+      gdprDataStore.consentFile.writeText(json)
     } catch (th: Throwable) {
       th.printStackTrace()
     }

@@ -7,5 +7,5 @@ interface LauncherRepository{
     /**
      * Callers here always pass true and block on the result.
      */
-    fun loadRenviVik(nothing: Boolean): Single<LauncherBody>
+    fun loadLauncherData(force: Boolean): Single<LauncherBody>
 }

@@ -6,8 +6,8 @@ import launcher.LauncherBody
 object LauncherState : BaseState(){
     lateinit var launcherRepository: LauncherRepository
     /**
-     * Reading this before RenviVikLoader assigns it throws, so check dataLoaded first.
+     * Reading this before LauncherDataLoader assigns it throws, so check dataLoaded first.
      */
-    @Volatile lateinit var renviVik: LauncherBody
+    @Volatile lateinit var launcherData: LauncherBody
     @Volatile var dataLoaded = false
 }

@@ -50,7 +50,7 @@ object AppStoreUtils {
         PrefsStore.prefs?.edit()?.putBoolean("userInteractedWithRateApp", true)?.apply()
 
         val subject = context.getString(R.string.effaefaef, context.getString(R.string.app_name))
-        val emailStr = LauncherState.renviVik.feedbackEmail
+        val emailStr = LauncherState.launcherData.feedbackEmail
 
         // With a null email no intent is started.
         emailStr?.let { email ->

@@ -25,7 +25,7 @@ class ToolbarMenu(
     }
     toolbar.setTitle(R.string.app_name)
     // The guide item (id 2) appears only when launcher data allows it.
-    if (LauncherState.renviVik.isGuideAvailable) {
+    if (LauncherState.launcherData.isGuideAvailable) {
       toolbar
           .menu
           .add(

@@ -11,15 +11,15 @@ import io.reactivex.functions.Consumer
 import launcher.LauncherBody
 
 class AppodealInitializer(
-    private val owner: ObveTroViewModel,
+    private val owner: MainViewModel,
     private val activity: Activity,
-    private val renviVik: LauncherBody,
+    private val launcherData: LauncherBody,
     private val appKey: String?
 ): Consumer<AppodealConsentData?> {
     override fun accept(consentData: AppodealConsentData?) {
-        val bannerEnabled = renviVik.bannerEnabled
-        val interstitialEnabled = renviVik.interstitialEnabled
-        val rewardEnabled = renviVik.rewardEnabled
+        val bannerEnabled = launcherData.bannerEnabled
+        val interstitialEnabled = launcherData.interstitialEnabled
+        val rewardEnabled = launcherData.rewardEnabled
 
         // With no key nothing happens, not even setting the consent provider.
         appKey?.let { key ->

@@ -7,7 +7,7 @@ import com.solretia.qwer.MainActivity
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.launcher.RenviVikChangeCheck
+import app.launcher.LauncherDataChangeCheck
 import app.launcher2.DebugExceptionConsumer
 import app.launcher2.DelayBackoffConsumer
 import app.launcher2.RestartDelayMapper
@@ -15,7 +15,7 @@ import app.launcher2.RestartSignalConsumer
 import app.launcher2.RetryErrorMapper
 
 class CategoryNavigationObserver(
-    private val owner: ObveTroFragment
+    private val owner: MainFragment
 ): Observer<Unit> {
     override fun onChanged(it: Unit) {
         (owner.activity as? MainActivity)?.let { activity ->
@@ -23,7 +23,7 @@ class CategoryNavigationObserver(
             // The load is tied to the activity's view model disposables, so it outlives this
             // fragment and stops when the view model clears them.
             mainViewModel.disposables.add(
-                Single.fromCallable(RenviVikChangeCheck)
+                Single.fromCallable(LauncherDataChangeCheck)
                     .doOnSuccess(DelayBackoffConsumer(mainViewModel))
                     .flatMap(RestartDelayMapper(mainViewModel))
                     .retryWhen(RetryErrorMapper(mainViewModel))

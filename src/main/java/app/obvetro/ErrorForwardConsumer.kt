@@ -3,7 +3,7 @@ package app.obvetro
 import io.reactivex.functions.Consumer
 
 class ErrorForwardConsumer(
-    private val owner: ObveTroViewModel
+    private val owner: MainViewModel
 ): Consumer<Throwable> {
     /**
      * Sends stream errors to the view model without consuming them; the error still propagates.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.horrorice.drawmeat.R
 
 class ErrorMessageObserver(
-    private val owner: ObveTroFragment
+    private val owner: MainFragment
 ): Observer<Throwable> {
     override fun onChanged(it: Throwable) {
         owner.requireView().findViewById<TextView>(R.id.error_text_view).visibility = View.VISIBLE

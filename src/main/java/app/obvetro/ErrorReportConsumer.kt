@@ -3,7 +3,7 @@ package app.obvetro
 import io.reactivex.functions.Consumer
 
 class ErrorReportConsumer(
-    private val owner: ObveTroViewModel
+    private val owner: MainViewModel
 ): Consumer<Throwable> {
     /**
      * Sends the error to the view model for handling.

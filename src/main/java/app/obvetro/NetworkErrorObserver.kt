@@ -7,7 +7,7 @@ import com.horrorice.drawmeat.R
 import java.io.IOException
 
 class NetworkErrorObserver(
-    private val owner: ObveTroFragment
+    private val owner: MainFragment
 ): Observer<IOException> {
     override fun onChanged(it: IOException) {
         owner.requireView().findViewById<TextView>(R.id.error_text_view).visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import app.tutorials.model.CatalogResponse
 import app.tutorials.model.CatalogTypeToken
 import galrilio.model.Picture
 import galrilio.model.PictureTutorial
-import galrilio.model.GalriLioEntity
+import galrilio.model.HowToEntity
 import galrilio.model.Category
 import galrilio.model.UnlockCondition
 import io.reactivex.Single
@@ -15,11 +15,11 @@ import java.util.concurrent.Callable
 /**
  * Tutorial catalog load task.
  */
-class HowToLoadTask(val owner: HowToRepository, val forceReload: Boolean, val path: String) : Callable<GalriLioEntity?> {
+class HowToLoadTask(val owner: HowToRepository, val forceReload: Boolean, val path: String) : Callable<HowToEntity?> {
     /**
      * Blocks the calling thread on the fetch whenever the cache is empty or a reload is forced.
      */
-    override fun call(): GalriLioEntity? {
+    override fun call(): HowToEntity? {
         if (owner.cachedHowTo == null || forceReload) {
             // Fetch catalog data.
             val fetchPictures: CatalogTypeToken = Single.fromCallable(FetchCallable(owner.serverRepository, path)).blockingGet()!!
@@ -27,8 +27,8 @@ class HowToLoadTask(val owner: HowToRepository, val forceReload: Boolean, val pa
             // Map it to data model.
             val response: CatalogResponse = fetchPictures.response!!
             // Any exception from mapping stops the load before the cache is assigned.
-            val remoteCatalog: GalriLioEntity = response.let { taxonomy ->
-                GalriLioEntity(
+            val remoteCatalog: HowToEntity = response.let { taxonomy ->
+                HowToEntity(
                     categories = taxonomy.categories.let { categories ->
                         categories.map {
                             // Only the first two UnlockCondition values are matched, ignoring

@@ -52,7 +52,7 @@ class CategoriesFragment : BaseFragment() {
         }
 
         val startsCount = PrefsCache.cachedCount
-        val startsCountBeforeRateFirstShow = LauncherState.renviVik.rateAppFirstShow
+        val startsCountBeforeRateFirstShow = LauncherState.launcherData.rateAppFirstShow
 
         // The preference is only read once the widget would otherwise be shown
         return startsCount < startsCountBeforeRateFirstShow
@@ -98,7 +98,7 @@ class CategoriesFragment : BaseFragment() {
          * Subscribe for data
          */
         disposables.add(
-                RepositoryProvider.loadGalriLio(true)
+                RepositoryProvider.loadHowTo(true)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { showViewPager(false) }

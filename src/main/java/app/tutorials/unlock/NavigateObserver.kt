@@ -22,13 +22,13 @@ internal class NavigateObserver(
             (activity as? Activity)?.also {
                 // Read before the try block; the NullPointerException catch covers only the ad
                 // calls.
-                val renviVik = LauncherState.renviVik
+                val launcherData = LauncherState.launcherData
                 try {
                     // The flag defaults to false, so until it is set the first-ad path runs.
                     if (AdShowCounter.prefs.getBoolean("FIRST_SHOWED", false)) {
-                        AdShowCounter.countTryAndShow(renviVik, it)
+                        AdShowCounter.countTryAndShow(launcherData, it)
                     } else {
-                        AdShowCounter.countFirstTryAndShow(renviVik, it)
+                        AdShowCounter.countFirstTryAndShow(launcherData, it)
                     }
                 } catch (e: NullPointerException) {
                     // Ad failures are reported and swallowed, so navigation below still happens.

@@ -45,7 +45,7 @@ class TutorialsViewModel(
     fun loadTutorials() {
         disposables.clear()
         disposables.add(
-            RepositoryProvider.loadGalriLio()
+            RepositoryProvider.loadHowTo()
                 .map(CategoryLookup(this))
                 .doOnSuccess(CategoryPostConsumer(this))
                 .flatMap(CategoryUnlockMapper(this))

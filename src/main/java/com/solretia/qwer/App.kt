@@ -25,7 +25,7 @@ import app.prefs.PrefsCache
 import app.prefs.PrefsStore
 
 import app.launcher.LauncherState
-import app.renvivik.RenviVikSource
+import app.renvivik.LauncherDataSource
 import launcher.LauncherBodyType
 
 import app.tutorials.model.CatalogTypeToken
@@ -106,16 +106,16 @@ class App : MultiDexApplication() {
         )
 
         val stringFetcher = ServerFetcher(networkRepositoryCache, LauncherBodyType::class)
-        LauncherState.launcherRepository = RenviVikSource(System.getProperty(LAUNCHER_URL_SETTING) ?: "https://content.example/app/launcher.json", stringFetcher)
+        LauncherState.launcherRepository = LauncherDataSource(System.getProperty(LAUNCHER_URL_SETTING) ?: "https://content.example/app/launcher.json", stringFetcher)
         // Tutorials
 
-        val galriLioRepositoryNetworkCache = SimpleTimeoutDiscCache(
+        val howToRepositoryNetworkCache = SimpleTimeoutDiscCache(
             "${cacheDir}/GalriLioRepositoryNetworkCache",
             CatalogTypeToken::class
         )
 
         val kitchenOrderFetcher = ServerFetcher(
-            galriLioRepositoryNetworkCache,
+            howToRepositoryNetworkCache,
             CatalogTypeToken::class
         )
 
@@ -128,7 +128,7 @@ class App : MultiDexApplication() {
         val lock = LockStatusStore(settingPreferences)
 
         RepositoryProvider.run {
-            galriLioRepository = main
+            howToRepository = main
             lockStateStore = lock
         }
 

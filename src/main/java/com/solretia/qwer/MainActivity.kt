@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.a1.*
 import app.view.extensions.ViewUtils
 import app.ads.appodeal.AdProvider
 
-import app.obvetro.ObveTroFragment
+import app.obvetro.MainFragment
 
 import app.launcher2.AppRestartObserver
 import app.launcher2.LauncherViewModel
@@ -88,8 +88,8 @@ class MainActivity : BaseActivity() {
         mainViewModel.restartEvent.observe(this, AppRestartObserver(this))
         initBanner()
 
-        val fragment = ObveTroFragment()
-        // Because saved state is discarded, a fresh ObveTroFragment is always placed here.
+        val fragment = MainFragment()
+        // Because saved state is discarded, a fresh MainFragment is always placed here.
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment)
             .commitAllowingStateLoss()
     }

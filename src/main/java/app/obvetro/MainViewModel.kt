@@ -2,7 +2,7 @@ package app.obvetro
 
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
-import app.launcher.RenviVikLoader
+import app.launcher.LauncherDataLoader
 import app.viewmodel.BaseViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -10,10 +10,10 @@ import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 
 /**
- * Loads the launcher data, then runs the start flow (ObveTroFunction); retryTrigger fires when
+ * Loads the launcher data, then runs the start flow (StartFlowFunction); retryTrigger fires when
  * everything is done.
  */
-class ObveTroViewModel : BaseViewModel() {
+class MainViewModel : BaseViewModel() {
     val retryTrigger = MutableLiveData<Unit>()
     val error = MutableLiveData<Throwable>()
     val networkError = MutableLiveData<IOException>()
@@ -28,12 +28,12 @@ class ObveTroViewModel : BaseViewModel() {
 
     fun load(activity: Activity) {
         disposables.add(
-            Single.fromCallable(RenviVikLoader)
+            Single.fromCallable(LauncherDataLoader)
                 .doOnError(ErrorForwardConsumer(this))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(FlowableTransformAdapter(RetryPolicy.retryHandler))
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMapCompletable(ObveTroFunction(this, activity))
+                .flatMapCompletable(StartFlowFunction(this, activity))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewModelNotifyAction(this), ErrorReportConsumer(this))
         )

@@ -3,6 +3,6 @@ package galrilio.model
 /**
  * Root model, holding every category in a single list.
  */
-data class GalriLioEntity(
+data class HowToEntity(
     val categories: List<Category>
 )

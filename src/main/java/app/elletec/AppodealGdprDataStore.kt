@@ -2,7 +2,7 @@ package app.elletec
 
 import java.io.File
 
-class ElleTec(
+class AppodealGdprDataStore(
     val filePath: String
 ) {
     /**

@@ -16,16 +16,16 @@ import io.reactivex.schedulers.Schedulers
 import launcher.LauncherBody
 import org.json.JSONObject
 
-class ObveTroFunction(
-    private val owner: ObveTroViewModel,
+class StartFlowFunction(
+    private val owner: MainViewModel,
     private val activity: Activity
 ): Function<LauncherBody, CompletableSource> {
-    override fun apply(renviVik: LauncherBody): CompletableSource {
+    override fun apply(launcherData: LauncherBody): CompletableSource {
         // The built-in key is used unless it is blank, then the one from the launcher data
         var appKey = "YOUR_APPODEAL_APP_KEY"
         // Set at build time; a blank key falls back to the launcher's key.
         if (appKey.isBlank()) {
-            appKey = renviVik.appodealApiKey ?: ""
+            appKey = launcherData.appodealApiKey ?: ""
         }
         ConsentController.apiKey = appKey
 
@@ -40,7 +40,7 @@ class ObveTroFunction(
 
         // Consent is only asked once the app has been started often enough
         val consentData: Single<AppodealConsentData> =
-            if (PrefsCache.cachedCount >= renviVik.gdprDialogFirstShow) {
+            if (PrefsCache.cachedCount >= launcherData.gdprDialogFirstShow) {
                 val dataStore = ConsentController.appodealGdprDataStore
                 var savedConsent: Consent? = null
                 try {
@@ -66,17 +66,17 @@ class ObveTroFunction(
         // All three run at once; the merged Completable fails if any one fails, though the consent
         // branch cannot fail thanks to its fallback.
         return Completable.mergeArray(
-            Completable.fromAction(GalriLioLoadAction(renviVik))
+            Completable.fromAction(HowToLoadAction(launcherData))
                 .doOnError(ErrorForwardConsumer(owner))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(FlowableMapFunction(RetryPolicy.retryHandler)),
-            Completable.fromAction(RenviVikSaveAction(renviVik))
+            Completable.fromAction(LauncherDataSaveAction(launcherData))
                 .subscribeOn(AndroidSchedulers.mainThread()),
             consentData
                 .onErrorReturn(ConsentFallbackFunction)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess(AppodealInitializer(owner, activity, renviVik, appKey))
+                .doOnSuccess(AppodealInitializer(owner, activity, launcherData, appKey))
                 .ignoreElement()
         )
     }

@@ -5,20 +5,20 @@ import java.util.concurrent.Callable
 import launcher.LauncherBody
 import network.FetchCallable
 
-class RenviVikCallable(
-    private val owner: RenviVikSource,
+class LauncherDataCallable(
+    private val owner: LauncherDataSource,
     private val force: Boolean
 ): Callable<LauncherBody?> {
     override fun call(): LauncherBody? {
-        if (owner.renviVikCache == null || force) {
+        if (owner.launcherDataCache == null || force) {
             // Runs only when nothing is cached or force is set; the blocking get makes this call
             // as slow as the server request.
-            owner.renviVikCache = Single
+            owner.launcherDataCache = Single
                 .fromCallable(FetchCallable(owner.serverRepository, owner.url))
                 .blockingGet()!!
                 .response
         }
-        return owner.renviVikCache
+        return owner.launcherDataCache
     }
 
 }

@@ -6,7 +6,7 @@ import launcher.LauncherBodyType
 import app.launcher.LauncherRepository
 import network.ServerFetcher
 
-class RenviVikSource(
+class LauncherDataSource(
     val url: String,
     val serverRepository: ServerFetcher<LauncherBodyType>
 ): LauncherRepository {
@@ -15,11 +15,11 @@ class RenviVikSource(
      * others.
      */
     @Volatile
-    var renviVikCache: LauncherBody? = null
+    var launcherDataCache: LauncherBody? = null
 
-    override fun loadRenviVik(force: Boolean): Single<LauncherBody> {
+    override fun loadLauncherData(force: Boolean): Single<LauncherBody> {
         // Deferred: nothing is fetched until the Single is subscribed, and every subscription
         // re-runs the cache check.
-        return Single.fromCallable(RenviVikCallable(this, force))
+        return Single.fromCallable(LauncherDataCallable(this, force))
     }
 }

@@ -8,11 +8,11 @@ import app.ui.BaseFragment
 /**
  * The loading screen: shows load errors until the start flow is done, then opens the categories.
  */
-class ObveTroFragment : BaseFragment() {
-    lateinit var viewModel: ObveTroViewModel
+class MainFragment : BaseFragment() {
+    lateinit var viewModel: MainViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel = ViewModelProviders.of(this).get(ObveTroViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(MainViewModel::class.java)
         viewModel.error.observe(viewLifecycleOwner, ErrorMessageObserver(this))
         viewModel.networkError.observe(viewLifecycleOwner, NetworkErrorObserver(this))
         viewModel.retryTrigger.observe(viewLifecycleOwner, CategoryNavigationObserver(this))
