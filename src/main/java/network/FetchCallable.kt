@@ -16,8 +16,7 @@ class FetchCallable<T: ConfigBase<*>>(
             if(isExpired && !owner.loading) {
                 owner.loading = true
                 val task = FetchRunnable(owner, path)
-                val thread = Thread(task)
-                thread.start()
+                Thread(task).start()
             }
         } else {
             // On a cache miss, the network call blocks the calling thread.

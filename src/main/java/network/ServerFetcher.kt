@@ -23,17 +23,15 @@ class ServerFetcher<T : ConfigBase<*>>(
      */
     @WorkerThread
     fun fetchFromUrl(resourceUrl: String): T? {
-        val url = URL(resourceUrl)
-        val conn = url.openConnection()
+        val conn = URL(resourceUrl).openConnection()
         conn.apply {
             doInput = true
             connect()
         }
 
         // the body is parsed leniently; a null result is an error
-        val inputStream = conn.inputStream
         // use closes the reader and the underlying stream even if parsing throws.
-        val response: T = inputStream.reader().use { reader ->
+        val response: T = conn.inputStream.reader().use { reader ->
             LenientGsonHolder.gson.fromJson(reader, responseClass.java)
         }
         // Storing under the URL stamps a fresh time, which restarts the staleness window.

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 class OnPictureLoaded(private val viewModel: TutorialViewModel) : Consumer<PictureTutorial> {
     override fun accept(tutorial: PictureTutorial) {
         viewModel.pictureTutorial = tutorial
-        viewModel.loading.value = false
+        viewModel.mirrored.value = false
         viewModel.subtitle.value = tutorial.name.asString()
         viewModel.movePage(0)
     }

@@ -17,7 +17,7 @@ class TutorialViewModel(private val categoryNumber: Int, private val tutorialNum
     lateinit var pictureTutorial: PictureTutorial
     val pictureData: MutableLiveData<Picture> = MutableLiveData()
     val pageLabel: MutableLiveData<String> = MutableLiveData()
-    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val mirrored: MutableLiveData<Boolean> = MutableLiveData()
     val subtitle: MutableLiveData<String> = MutableLiveData()
     val error: MutableLiveData<Throwable> = MutableLiveData()
     var pageIndex = 0

@@ -33,10 +33,9 @@ object ConsentController {
       return if (null == apiKey){
         Single.error(Exception("apiKey is null!"))
       } else {
-        val single = Single.create(ConsentInfoSubscriber(activity, apiKey))
         // If the info update does not answer within 2000 ms, the Single fails with a
         // TimeoutException.
-        single.timeout(2000L, TimeUnit.MILLISECONDS)
+        Single.create(ConsentInfoSubscriber(activity, apiKey)).timeout(2000L, TimeUnit.MILLISECONDS)
       }
     }
 

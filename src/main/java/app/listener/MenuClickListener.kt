@@ -49,19 +49,19 @@ internal class MenuClickListener(
         2 -> {
           // The URL constructor only checks that the string is well-formed with a known protocol;
           // the guide opens only if both URLs pass.
-          val isHttpUrlGuide = try {
+          val isSettingsUrlValid = try {
             URL(AdManager.settingsSource)
             true
           } catch (e: MalformedURLException) {
             false
           }
-          val isHttpUrlGuideContent = try {
+          val isContentUrlValid = try {
             URL(AdManager.contentSource)
             true
           } catch (e: MalformedURLException) {
             false
           }
-          if (isHttpUrlGuide && isHttpUrlGuideContent) {
+          if (isSettingsUrlValid && isContentUrlValid) {
             activity.startActivity(Intent(activity, GuideActivity::class.java))
           }
           // The click is reported even when the guide does not open.

@@ -17,7 +17,7 @@ import app.launcher2.RetryErrorMapper
 class CategoryNavigationObserver(
     private val owner: MainFragment
 ): Observer<Unit> {
-    override fun onChanged(it: Unit) {
+    override fun onChanged(value: Unit) {
         (owner.activity as? MainActivity)?.let { activity ->
             val mainViewModel = activity.mainViewModel
             // The load is tied to the activity's view model disposables, so it outlives this
@@ -41,8 +41,8 @@ class CategoryNavigationObserver(
             ?.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
             ?.replace(owner.id, CategoriesFragment().also {
                 val args = Bundle()
-                // Category zero is the first category shown after consent.
-                args.putInt("category_number", 0)
+                // The first category is shown after consent.
+                args.putInt("category_number", CategoriesFragment.defaultCategory)
                 it.arguments = args
             })
             ?.commitAllowingStateLoss()

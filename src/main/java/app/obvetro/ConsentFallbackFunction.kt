@@ -7,7 +7,7 @@ object ConsentFallbackFunction: Function<Throwable, AppodealConsentData> {
     /**
      * Every consent error becomes EMPTY, so Appodeal setup still runs.
      */
-    override fun apply(it: Throwable): AppodealConsentData {
+    override fun apply(error: Throwable): AppodealConsentData {
         return AppodealConsentData.EMPTY
     }
 

@@ -11,8 +11,8 @@ class FlowableMapFunction(
      * Passes the error stream to the wrapped lambda so a Kotlin function can serve as a retryWhen
      * handler.
      */
-    override fun apply(`it`: Flowable<Throwable>): Publisher<*> {
-        return function(it)
+    override fun apply(errors: Flowable<Throwable>): Publisher<*> {
+        return function(errors)
     }
 
 }

@@ -12,8 +12,8 @@ class FlowableTransformAdapter(
      * unchanged.
      */
     override fun apply(
-        `it`: Flowable<Throwable>
+        errors: Flowable<Throwable>
     ): Publisher<*> {
-        return function(it)
+        return function(errors)
     }
 }

@@ -15,7 +15,7 @@ class MainFragment : BaseFragment() {
         viewModel = ViewModelProviders.of(this).get(MainViewModel::class.java)
         viewModel.error.observe(viewLifecycleOwner, ErrorMessageObserver(this))
         viewModel.networkError.observe(viewLifecycleOwner, NetworkErrorObserver(this))
-        viewModel.retryTrigger.observe(viewLifecycleOwner, CategoryNavigationObserver(this))
+        viewModel.loadCompleted.observe(viewLifecycleOwner, CategoryNavigationObserver(this))
         viewModel.load(requireActivity())
     }
 }

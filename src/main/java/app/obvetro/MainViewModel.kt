@@ -10,11 +10,11 @@ import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 
 /**
- * Loads the launcher data, then runs the start flow (StartFlowFunction); retryTrigger fires when
+ * Loads the launcher data, then runs the start flow (StartFlowFunction); loadCompleted fires when
  * everything is done.
  */
 class MainViewModel : BaseViewModel() {
-    val retryTrigger = MutableLiveData<Unit>()
+    val loadCompleted = MutableLiveData<Unit>()
     val error = MutableLiveData<Throwable>()
     val networkError = MutableLiveData<IOException>()
 

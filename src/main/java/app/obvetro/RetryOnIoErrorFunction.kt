@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit
 import org.reactivestreams.Publisher
 
 object RetryOnIoErrorFunction: Function<Throwable, Publisher<*>> {
-    override fun apply(errors: Throwable): Publisher<*> {
+    override fun apply(error: Throwable): Publisher<*> {
         // For IOExceptions, we  retry
-        var ioException: Throwable? = errors
+        var ioException: Throwable? = error
         // Walks the cause chain, so an IOException wrapped at any depth still counts as a network
         // error.
         while (ioException != null && ioException !is IOException) {
@@ -20,7 +20,7 @@ object RetryOnIoErrorFunction: Function<Throwable, Publisher<*>> {
             Flowable.timer(200L, TimeUnit.MILLISECONDS)
         } else {
             // For anything else, don't retry
-            throw RuntimeException("It not IOException on network request, error: $errors", errors)
+            throw RuntimeException("It not IOException on network request, error: $error", error)
         }
     }
 

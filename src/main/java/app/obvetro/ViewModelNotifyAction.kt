@@ -6,7 +6,7 @@ class ViewModelNotifyAction(
     private val owner: MainViewModel
 ): Action {
     override fun run() {
-        // Emitting Unit lets observers of retryTrigger start another attempt.
-        owner.retryTrigger.value = Unit
+        // Emitting Unit tells observers of loadCompleted that the start flow is done.
+        owner.loadCompleted.value = Unit
     }
 }

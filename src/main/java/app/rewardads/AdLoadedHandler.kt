@@ -23,8 +23,8 @@ class AdLoadedHandler(
     /**
      * The dialog is dismissed in every branch, so after a load result it never stays open.
      */
-    override fun invoke(data: AdLoadResult) {
-        if (data.isSuccess) {
+    override fun invoke(result: AdLoadResult) {
+        if (result.isSuccess) {
             // If the user closed the dialog during the load, the loaded ad is not shown.
             if (dialog.isShowing) {
                 rewardManager.rewardApi.showRewardAd(activity, rewardCallback)
@@ -32,7 +32,7 @@ class AdLoadedHandler(
         } else {
             // A null error message appears as the text "null" after the blank line.
             val errorMessage =
-                activity.getString(R.string.core_rew_notde_error) + "\n\n${data.error?.message}"
+                activity.getString(R.string.core_rew_notde_error) + "\n\n${result.error?.message}"
             Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show()
         }
         dialog.dismiss()

@@ -9,11 +9,11 @@ import com.horrorice.drawmeat.R
  *
  * @property rewardApi the rewarded ad API
  */
-class RewardAdManager(rewardApiProvider: RewardAdApi) {
+class RewardAdManager(rewardApi: RewardAdApi) {
     /**
      * Set once at construction and never replaced.
      */
-    val rewardApi: RewardAdApi = rewardApiProvider
+    val rewardApi: RewardAdApi = rewardApi
 
     /**
      * Offers the rewarded ad. Yes shows a loading dialog while the ad loads, then shows the ad;

@@ -36,7 +36,7 @@ internal class LoadingObserver(
 
             // Set before loadUrl so the callback fired when the image is ready hides this load's
             // spinner.
-            onCrossFadeEnd = HideLoadingAction(fragment) //hide spinner before the images are swapped
+            onImageLoaded = HideLoadingAction(fragment) //hide spinner before the images are swapped
 
             loadUrl(pic.fullPath())
         }

@@ -9,9 +9,9 @@ internal class MirrorClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Toggles the mirror flag; the double-bang assumes loading already holds a value, else
+        // Toggles the mirror flag; the double-bang assumes mirrored already holds a value, else
         // this throws.
-        fragment.tutorialViewModel.loading.let { it.value = !it.value!! }
+        fragment.tutorialViewModel.mirrored.let { it.value = !it.value!! }
 
         // EVENT ANALYTICS
         val mirror = AnalyticsEvent(

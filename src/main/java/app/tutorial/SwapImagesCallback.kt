@@ -10,7 +10,7 @@ internal class SwapImagesCallback(
         //Hide loading spinner
         controller.run {
 
-            onCrossFadeEnd?.invoke()
+            onImageLoaded?.invoke()
 
             // keep the back image's zoom and position
             backImage.let {

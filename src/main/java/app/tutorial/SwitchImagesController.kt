@@ -22,7 +22,7 @@ internal class SwitchImagesController(
     /**
      * Run once per loaded image, before the swap and fade.
      */
-    var onCrossFadeEnd: (() -> Unit)? = null
+    var onImageLoaded: (() -> Unit)? = null
 
     /**
      * frontImage is the one that receives the next load; backImage is the one on screen.

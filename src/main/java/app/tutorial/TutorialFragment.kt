@@ -92,7 +92,7 @@ internal class TutorialFragment : BaseFragment() {
                 )
 
             // flip the images horizontally
-            loading.observe(viewLifecycleOwner, ImageFlipObserver(this@TutorialFragment))
+            mirrored.observe(viewLifecycleOwner, ImageFlipObserver(this@TutorialFragment))
 
             // set toolbar title
             pageLabel.observe(viewLifecycleOwner, ToolbarTitleObserver(this@TutorialFragment))

@@ -22,14 +22,14 @@ class HowToLoadTask(val owner: HowToRepository, val forceReload: Boolean, val pa
     override fun call(): HowToEntity? {
         if (owner.cachedHowTo == null || forceReload) {
             // Fetch catalog data.
-            val fetchPictures: CatalogTypeToken = Single.fromCallable(FetchCallable(owner.serverRepository, path)).blockingGet()!!
+            val catalogToken: CatalogTypeToken = Single.fromCallable(FetchCallable(owner.serverRepository, path)).blockingGet()!!
 
             // Map it to data model.
-            val response: CatalogResponse = fetchPictures.response!!
+            val response: CatalogResponse = catalogToken.response!!
             // Any exception from mapping stops the load before the cache is assigned.
-            val remoteCatalog: HowToEntity = response.let { taxonomy ->
+            val remoteCatalog: HowToEntity = response.let { catalog ->
                 HowToEntity(
-                    categories = taxonomy.categories.let { categories ->
+                    categories = catalog.categories.let { categories ->
                         categories.map {
                             // Only the first two UnlockCondition values are matched, ignoring
                             // case. Any other string, a null one, or a later value's key falls
@@ -38,12 +38,12 @@ class HowToLoadTask(val owner: HowToRepository, val forceReload: Boolean, val pa
                                 tutorials.map { tutorial ->
                                     PictureTutorial(
                                         id = tutorial.id,
-                                        unlockCondition = tutorial.unlockCondition.let { localString ->
+                                        unlockCondition = tutorial.unlockCondition.let { conditionKey ->
                                             UnlockCondition.values()
                                                 .take(2)
-                                                .firstOrNull() { requirement ->
-                                                    requirement.stringKey.equals(
-                                                        localString,
+                                                .firstOrNull() { condition ->
+                                                    condition.stringKey.equals(
+                                                        conditionKey,
                                                         ignoreCase = true
                                                     )
                                                 }

@@ -5,10 +5,8 @@ import java.util.concurrent.Callable
 
 class LockStatusLoader(val store: LockStatusStore, val key: String) : Callable<LockStateFactory> {
     override fun call(): LockStateFactory {
-        val nonNullPrefs = store.prefs
-
         // A missing key maps to UNKNOWN, so an unsaved state is never read as unlocked.
-        return if(nonNullPrefs.contains(key)) {
+        return if(store.prefs.contains(key)) {
             LockStateFactory.fromLocked(store.prefs.getBoolean(key, false))
         } else {
             LockStateFactory.UNKNOWN

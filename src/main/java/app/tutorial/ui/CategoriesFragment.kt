@@ -103,12 +103,12 @@ class CategoriesFragment : BaseFragment() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { showViewPager(false) }
                         .doFinally { showViewPager(true) }
-                        .subscribe({ category ->
+                        .subscribe({ catalog ->
                             requireView().findViewById<ViewPager>(R.id.view_pager)
                                     .let {
                                         // Every load builds a new adapter. The child fragment
                                         // manager ties the pages' lifecycle to this fragment.
-                                        it.adapter = CategoryPagerAdapter(childFragmentManager, category.categories)
+                                        it.adapter = CategoryPagerAdapter(childFragmentManager, catalog.categories)
                                         // Keeps one page on each side alive. 1 is also ViewPager's
                                         // minimum.
                                         it.offscreenPageLimit = 1

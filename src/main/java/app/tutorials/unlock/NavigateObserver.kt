@@ -2,7 +2,6 @@ package app.tutorials.unlock
 
 import app.launcher2.AdShowCounter
 import analytics.reportError
-import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.horrorice.drawmeat.R
@@ -19,7 +18,7 @@ internal class NavigateObserver(
      */
     override fun onChanged(tutorialNumber: Int) {
         fragment.apply {
-            (activity as? Activity)?.also {
+            activity?.also {
                 // Read before the try block; the NullPointerException catch covers only the ad
                 // calls.
                 val launcherData = LauncherState.launcherData

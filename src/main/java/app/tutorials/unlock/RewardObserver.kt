@@ -14,9 +14,9 @@ internal class RewardObserver(
      */
     override fun onChanged(position: Int) {
         fragment.apply {
-            // Reading lazyStore.value builds the RewardAdManager on the first reward request and
-            // reuses it afterwards.
-            lazyStore.value.also { rewardManager ->
+            // Reading lazyRewardAdManager.value builds the RewardAdManager on the first reward request
+            // and reuses it afterwards.
+            lazyRewardAdManager.value.also { rewardManager ->
                 rewardManager.showRewardDialog(
                     activity = activity,
                     doOnReward = UnlockTutorialLambda(fragment, position)

@@ -37,13 +37,13 @@ class TutorialsFragment : BaseFragment() {
     /**
      * The ad provider is checked once, on first access; later provider changes are not picked up.
      */
-    val lazyStore: Lazy<RewardAdManager> = lazy {
+    val lazyRewardAdManager: Lazy<RewardAdManager> = lazy {
         val api: RewardAdApi = when(AppodealAds.provider) {
             AdProvider.APPODEAL -> AppodealRewardLoader()
             else -> StubRewardAdApi()
         }
 
-        RewardAdManager(rewardApiProvider = api)
+        RewardAdManager(rewardApi = api)
     }
 
 

@@ -10,8 +10,8 @@ class TutorialItemsConsumer(
     override fun accept(t: Any) {
         // Turns each pair of (unlocked, tutorial) into an item, with the tutorial first.
         viewModel.items.postValue((t as List<Pair<Boolean, PictureTutorial>>)
-            .map { tutorial ->
-                TutorialItem(tutorial.second, tutorial.first)
+            .map { pair ->
+                TutorialItem(pair.second, pair.first)
             })
     }
 }

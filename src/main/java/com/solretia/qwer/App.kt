@@ -58,11 +58,11 @@ class App : MultiDexApplication() {
      */
     fun installCrashHandler() {
         // If no default handler exists, nothing is wrapped and a crash does not clear the cache.
-        val defaulted =
+        val defaultHandler =
             Thread.getDefaultUncaughtExceptionHandler() ?: return
 
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
-            handleUncaughtException(this, defaulted, t, e)
+            handleUncaughtException(this, defaultHandler, t, e)
         }
     }
 
@@ -114,22 +114,22 @@ class App : MultiDexApplication() {
             CatalogTypeToken::class
         )
 
-        val kitchenOrderFetcher = ServerFetcher(
+        val catalogFetcher = ServerFetcher(
             howToRepositoryNetworkCache,
             CatalogTypeToken::class
         )
 
-        val main = HowToRepository(kitchenOrderFetcher)
+        val catalogRepository = HowToRepository(catalogFetcher)
 
         val settingPreferences = getSharedPreferences(
             "LOCKED_DATA_PREFERENCES",
             MODE_PRIVATE
         )
-        val lock = LockStatusStore(settingPreferences)
+        val lockStatusStore = LockStatusStore(settingPreferences)
 
         RepositoryProvider.run {
-            howToRepository = main
-            lockStateStore = lock
+            howToRepository = catalogRepository
+            lockStateStore = lockStatusStore
         }
 
         ComponentRegistry.register(ActivityTracker())
@@ -159,7 +159,7 @@ class App : MultiDexApplication() {
 
         private fun handleUncaughtException(
             app: App,
-            defaulted: Thread.UncaughtExceptionHandler,
+            defaultHandler: Thread.UncaughtExceptionHandler,
             t: Thread,
             e: Throwable
         ) {
@@ -168,7 +168,7 @@ class App : MultiDexApplication() {
                 app.cacheDir.deleteRecursively()
             } catch (ignored: Throwable) {
             }
-            defaulted.uncaughtException(t, e)
+            defaultHandler.uncaughtException(t, e)
         }
 
         /**
@@ -183,8 +183,7 @@ class App : MultiDexApplication() {
                 val errorType: String = throwable::class.simpleName ?: "UNKNOWN_NAME"
                 val errorParam: String = throwable.message ?: "UNKNOWN_MESSAGE"
                 Analytics.engine?.run {
-                    val event = AnalyticsEvent(eventType = "ERROR", properties = mapOf(errorType to errorParam))
-                    reportEvent(event = event)
+                    reportEvent(event = AnalyticsEvent(eventType = "ERROR", properties = mapOf(errorType to errorParam)))
                 }
             } else {
                 val current = Thread.currentThread()

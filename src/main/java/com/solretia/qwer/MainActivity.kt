@@ -41,8 +41,7 @@ class MainActivity : BaseActivity() {
     private fun initBanner() {
         if (AppodealAds.isRewardAvailable()) {
             val banner = banner_container
-            val context = banner.context
-            ViewUtils.findActivity(context)?.let {
+            ViewUtils.findActivity(banner.context)?.let {
                 if (AppodealAds.provider == AdProvider.APPODEAL) {
                     if (AdFlags.interstitialEnabled) {
                         val view = Appodeal.getBannerView(banner.context)
@@ -88,9 +87,8 @@ class MainActivity : BaseActivity() {
         mainViewModel.restartEvent.observe(this, AppRestartObserver(this))
         initBanner()
 
-        val fragment = MainFragment()
         // Because saved state is discarded, a fresh MainFragment is always placed here.
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment)
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, MainFragment())
             .commitAllowingStateLoss()
     }
 

@@ -15,8 +15,8 @@ open class BaseActivity : AppCompatActivity() {
 
         private var interceptor: ActivityRedirect? = null
 
-        fun setInterceptor(unvision: ActivityRedirect?) {
-            interceptor = unvision
+        fun setInterceptor(redirect: ActivityRedirect?) {
+            interceptor = redirect
         }
     }
 
