@@ -13,11 +13,11 @@ public final class PulseAnimationRunnable implements Runnable {
     public final void run() {
         FrameLayout button = this.button;
         button.getClass();
-        // The pivot is the centre, so the pulse scales evenly, and repeat(-1) loops without end.
+        // The pivot is the centre, so the pulse scales evenly, and it loops without end.
         // Size is read at run time, so layout must be done first.
         YoYo.with(Techniques.Pulse)
             .pivot(button.getWidth() / 2, button.getHeight() / 2)
-            .repeat(-1)
+            .repeat(YoYo.INFINITE)
             .playOn(button);
     }
 

@@ -1,5 +1,6 @@
 package reward;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import br.com.joinersa.oooalertdialog.OnClickListener;
@@ -15,10 +16,10 @@ public final class RewardDialogListener implements OnClickListener {
     public final void onClick() {
         FrameLayout button = this.button;
         button.getClass();
-        // With no rewarded ad loaded, the click does nothing. Otherwise hide the button (4 is
-        // View.INVISIBLE), show the ad, then load the next.
+        // With no rewarded ad loaded, the click does nothing. Otherwise hide the button, show the
+        // ad, then load the next.
         if (AdManager.INSTANCE.isRewardedAdLoaded()) {
-            button.setVisibility(4);
+            button.setVisibility(View.INVISIBLE);
             AdManager.INSTANCE.showRewardedAd();
             AdManager.INSTANCE.loadRewardedAd();
         }

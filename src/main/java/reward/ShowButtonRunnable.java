@@ -1,5 +1,7 @@
 package reward;
 
+import android.view.View;
+
 import com.solretia.krwgwrgrw.view.RewardButton;
 
 public final class ShowButtonRunnable implements Runnable {
@@ -7,9 +9,7 @@ public final class ShowButtonRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RewardButton button = this.button;
-        // 0 is View.VISIBLE.
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
     }
 
     public ShowButtonRunnable(RewardButton button) {

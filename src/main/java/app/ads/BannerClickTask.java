@@ -8,9 +8,9 @@ public final class BannerClickTask implements Runnable {
   public final DTBAdMRAIDBannerController controller;
   public final View view;
 
-  public BannerClickTask(DTBAdMRAIDBannerController bannerController, View view1) {
+  public BannerClickTask(DTBAdMRAIDBannerController bannerController, View view) {
     controller = bannerController;
-    view = view1;
+    this.view = view;
   }
 
   @Override

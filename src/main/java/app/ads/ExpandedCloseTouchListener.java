@@ -15,9 +15,9 @@ public final class ExpandedCloseTouchListener implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View view, MotionEvent motionEvent) {
     boolean handled;
-    // Only ACTION_DOWN (0) closes the expanded ad and consumes the event; other actions return
+    // Only ACTION_DOWN closes the expanded ad and consumes the event; other actions return
     // false and pass on unconsumed.
-    if (motionEvent.getAction() == 0) {
+    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
       this.controller.closeExpandedPartTwo();
       handled = true;
     } else {

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.amazon.device.ads.DTBAdMRAIDBannerController;
 import com.amazon.device.ads.DTBAdMRAIDController;
 
@@ -13,8 +15,8 @@ public final class MraidCloseIndicatorTask implements Runnable {
   @Override
   public final void run() {
     DTBAdMRAIDController mraidController = this.controller;
-    // Under custom close, INVISIBLE (4) hides the indicator but keeps the region's layout space;
-    // otherwise VISIBLE (0) shows the built-in indicator.
-    mraidController.closeIndicatorRegion.setVisibility(mraidController.useCustomClose ? 4 : 0);
+    // Under custom close, INVISIBLE hides the indicator but keeps the region's layout space;
+    // otherwise VISIBLE shows the built-in indicator.
+    mraidController.closeIndicatorRegion.setVisibility(mraidController.useCustomClose ? View.INVISIBLE : View.VISIBLE);
   }
 }

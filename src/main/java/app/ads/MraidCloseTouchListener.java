@@ -15,9 +15,9 @@ public final class MraidCloseTouchListener implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View view, MotionEvent motionEvent) {
-    // Closes on ACTION_DOWN (0) only; true is returned for every event, so the whole gesture is
+    // Closes on ACTION_DOWN only; true is returned for every event, so the whole gesture is
     // consumed.
-    if (motionEvent.getAction() == 0) {
+    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
       this.controller.evaluateJavascript("window.mraid.close();");
       ((ViewGroup) view.getParent()).removeView(view);
       // The controller stops holding the removed region.

@@ -8,18 +8,17 @@ public final class MraidJavascriptEvalTask implements Runnable {
 
   public final String script;
 
-  public MraidJavascriptEvalTask(DTBAdMRAIDController adMRAIDController, String str) {
+  public MraidJavascriptEvalTask(DTBAdMRAIDController adMRAIDController, String script) {
     this.controller = adMRAIDController;
-    this.script = str;
+    this.script = script;
   }
 
   @Override
   public final void run() {
-    String obj = this.script;
     // Evaluation is skipped when there is no ad view; the result goes to a callback bound to this
     // controller and script.
     if (this.controller.getAdView() != null) {
-      this.controller.getAdView().evaluateJavascript(obj, new DTBAdMRAIDController$1(this.controller, obj));
+      this.controller.getAdView().evaluateJavascript(script, new DTBAdMRAIDController$1(this.controller, script));
     }
   }
 }

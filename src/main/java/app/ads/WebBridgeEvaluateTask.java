@@ -7,9 +7,9 @@ public final class WebBridgeEvaluateTask implements Runnable {
   public final DTBAdView.WebBridge bridge;
     public final String script;
 
-    public WebBridgeEvaluateTask(DTBAdView.WebBridge webBridge, String str) {
+    public WebBridgeEvaluateTask(DTBAdView.WebBridge webBridge, String script) {
       this.bridge = webBridge;
-      this.script = str;
+      this.script = script;
     }
 
     @Override

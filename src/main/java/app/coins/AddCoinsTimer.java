@@ -11,16 +11,15 @@ import shop.CoinWallet;
 
 public class AddCoinsTimer {
   public Handler handler;
-  public CoinWallet callback;
+  public CoinWallet wallet;
   public long periodMillis;
   public int coinsPerPeriod;
   public Context context;
   public long nextAddCoinsTime;
-  public AddCoinsTimer(Context context, CoinWallet callback) {
-    SettingsLoader settingsLoader = SettingsLoader.INSTANCE;
-    SettingsConfig settings = settingsLoader.settings;
+  public AddCoinsTimer(Context context, CoinWallet wallet) {
+    SettingsConfig settings = SettingsLoader.INSTANCE.settings;
     this.context = context;
-    this.callback = callback;
+    this.wallet = wallet;
     handler = new Handler();
     // The setting is in hours, e.g. 0.5 gives 1,800,000 ms; the float-to-long cast truncates
     // fractions.
@@ -41,7 +40,7 @@ public class AddCoinsTimer {
     }
     if (nextAddCoinsTime < System.currentTimeMillis()) {
       // At most one batch per call, however many periods have passed.
-      callback.addCoins(coinsPerPeriod);
+      wallet.addCoins(coinsPerPeriod);
       nextAddCoinsTime += periodMillis;
       PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("ADD_COINS_TIME", System.currentTimeMillis() + periodMillis).apply();
     }

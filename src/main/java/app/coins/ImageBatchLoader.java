@@ -28,8 +28,7 @@ public class ImageBatchLoader {
 
   public ImageBatchLoader addImage(MyContentShower image, String url) {
     if (url != null) {
-      Pair<MyContentShower, String> pair = new Pair<>(image, url);
-      images.add(pair);
+      images.add(new Pair<>(image, url));
     }
     return this;
   }

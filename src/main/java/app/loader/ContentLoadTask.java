@@ -17,17 +17,17 @@ public final class ContentLoadTask implements Runnable {
     @Override
     public final void run() {
         SettingsLoader settingsLoader = this.loader;
-        CachedResource settingsHolder = settingsLoader.contentHolder;
-        if (settingsHolder.value == null) {
-            settingsHolder.value = settingsHolder.cached;
+        CachedResource contentHolder = settingsLoader.contentHolder;
+        if (contentHolder.value == null) {
+            contentHolder.value = contentHolder.cached;
         }
-        if (settingsHolder.value == null) {
-            settingsHolder.value = settingsHolder.fallback;
+        if (contentHolder.value == null) {
+            contentHolder.value = contentHolder.fallback;
         }
         // The cast throws ClassCastException if the held value is not a MenuConfig; a null value
         // stays null.
-        settingsLoader.content = (MenuConfig) settingsHolder.value;
+        settingsLoader.content = (MenuConfig) contentHolder.value;
         // Registers only after content is assigned, so code that runs on completion sees it.
-        settingsLoader.loadQueue.register(settingsHolder);
+        settingsLoader.loadQueue.register(contentHolder);
     }
 }

@@ -16,7 +16,6 @@ public final class ContentLookup implements Lookup {
 
     @Override
     public final Object apply(Object source) {
-        String key = this.key;
         return ((ResourceClient) source).loadContent(key);
     }
 }

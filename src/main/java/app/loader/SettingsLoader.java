@@ -55,12 +55,12 @@ public class SettingsLoader extends GuideManager {
         
         // A non-empty source string selects loading through a holder; an empty one selects the
         // bundled resource.
-        final boolean settingsInline = AdManager.settingsSource.length() > 0;
-        final boolean contentInline = AdManager.contentSource.length() > 0;
+        final boolean hasSettingsSource = AdManager.settingsSource.length() > 0;
+        final boolean hasContentSource = AdManager.contentSource.length() > 0;
         
         // A configured source is loaded through a holder; otherwise the bundled raw resource is used.
         loadQueue = new CountdownTrigger(2, this::finish);
-        if(settingsInline) {
+        if(hasSettingsSource) {
             settingsHolder = new CachedResource<>(true, AppStorage.settingsEntry, AdManager.settingsSource,
                     new SettingsLookup(AdManager.settingsSource));
             settingsHolder.onReady.callbacks.add(new SettingsLoadTask(this));
@@ -76,7 +76,7 @@ public class SettingsLoader extends GuideManager {
             loadQueue.register(settingsHolder);
         }
         
-        if(contentInline) {
+        if(hasContentSource) {
             contentHolder = new CachedResource<>(true, AppStorage.contentEntry, AdManager.contentSource,
             new ContentLookup(AdManager.contentSource));
             // The load task is added before load starts, so it is in place when the holder becomes

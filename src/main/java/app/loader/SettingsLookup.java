@@ -16,7 +16,6 @@ public final class SettingsLookup implements Lookup {
 
     @Override
     public final Object apply(Object source) {
-        String key = this.key;
         return ((ResourceClient) source).loadSettings(key);
     }
 }

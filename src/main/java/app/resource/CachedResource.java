@@ -61,7 +61,7 @@ public class CachedResource<T extends Serializable> {
                     public void run() {
                         value = fresh;
                         cached = copy;
-                        fallback = entry.loader.create();
+                        fallback = entry.factory.create();
                         for (Runnable callback : new ArrayList<>(onReady.callbacks)) {
                             callback.run();
                         }

@@ -33,7 +33,7 @@ public class ContentFragment extends BaseFragment {
 
     public void initViews() {
         progressBar = findViewById(R.id.progress_bar);
-        container = (LinearLayout) findViewById(R.id.container);
+        container = findViewById(R.id.container);
         // These visibilities are reversed at the end of initViews. The page stays hidden until its
         // images load.
         progressBar.setVisibility(View.INVISIBLE);
@@ -42,11 +42,10 @@ public class ContentFragment extends BaseFragment {
         batchLoader.onFinished = new ShowContentTask(this);
         SegmentList parts = (SegmentList) getArguments().getSerializable("page");
         Log.e("MY", "parts len = " + parts.segments);
-        // Segments are shown in order. Kind 1 becomes a tappable image, and any other kind becomes
-        // a text card.
+        // Segments are shown in order. A URL segment becomes a tappable image, and any other kind
+        // becomes a text card.
         for (TextSegment part : parts.segments) {
-            // kind 1 marks an image segment
-            if (part.kind == 1) {
+            if (part.kind == TextSegment.URL) {
                 String url =  part.text;
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.bottomMargin = (int) getResources().getDimension(R.dimen.xcds);

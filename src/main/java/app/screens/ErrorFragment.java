@@ -21,8 +21,7 @@ public class ErrorFragment extends BaseFragment {
         // handler.
         errorMessage.setVisibility(View.INVISIBLE);
 
-        ShowErrorMessageTask showErrorMessageTask = new ShowErrorMessageTask(this);
-        handler.postDelayed(showErrorMessageTask, 4000L);
+        handler.postDelayed(new ShowErrorMessageTask(this), 4000L);
 
     }
     @Override

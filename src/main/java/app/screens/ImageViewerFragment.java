@@ -37,7 +37,7 @@ public class ImageViewerFragment extends BaseFragment {
     @Override
     public void initViews() {
 
-        pager = (ViewPager) findViewById(R.id.view_pager);
+        pager = findViewById(R.id.view_pager);
         SegmentList listToShow = (SegmentList) getArguments().getSerializable("page");
         List<String> urls = new ArrayList<String>();
         // When there is no "page" list, the viewer was opened by tapping one image and shows only

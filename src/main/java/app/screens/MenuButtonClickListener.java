@@ -24,8 +24,6 @@ public final class MenuButtonClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MenuFragment menuFragment = this.menuFragment;
-        MenuConfig.MenuButtonData menuButton = this.menuButton;
         // Throws at once if menuFragment is null.
         menuFragment.getClass();
         SubMenuFragment subMenuFragment = new SubMenuFragment();

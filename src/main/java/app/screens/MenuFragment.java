@@ -36,8 +36,8 @@ public class MenuFragment extends BaseFragment {
 
 
     public void initViews() {
-        buttonsList = (ButtonsList) findViewById(R.id.menu);
-        topImage = (MyContentShower) findViewById(R.id.top_image);
+        buttonsList = findViewById(R.id.menu);
+        topImage = findViewById(R.id.top_image);
         progressBar = findViewById(R.id.progress_bar);
         containerLayout = findViewById(R.id.container_layout);
         // The content stays hidden with the spinner showing until the top image loads.

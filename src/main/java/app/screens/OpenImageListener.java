@@ -22,8 +22,6 @@ public final class OpenImageListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ContentFragment contentFragment = this.contentFragment;
-        String url = this.url;
         contentFragment.getClass();
         ImageViewerFragment imageViewerFragment = new ImageViewerFragment();
         Bundle bundle = new Bundle();

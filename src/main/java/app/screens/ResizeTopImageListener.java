@@ -13,7 +13,6 @@ public final class ResizeTopImageListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
-        MenuFragment menuFragment = this.menuFragment;
         // If the top image takes more than about 43% of the root height, it is capped at 40%. For
         // example, a 1000 px root gives 400 px. The cap is below the threshold, so later layout
         // passes leave the image alone.

@@ -19,7 +19,6 @@ public final class ShowContentTask implements Runnable {
      */
     @Override
     public final void run() {
-        ContentFragment contentFragment = this.contentFragment;
         contentFragment.container.setVisibility(View.VISIBLE);
         contentFragment.progressBar.setVisibility(View.INVISIBLE);
         YoYo.with(Techniques.FadeIn).duration(150).playOn(contentFragment.rootView);

@@ -19,7 +19,6 @@ public final class ShowMenuContentTask implements Runnable {
      */
     @Override
     public final void run() {
-        MenuFragment menuFragment = this.menuFragment;
         menuFragment.containerLayout.setVisibility(View.VISIBLE);
         menuFragment.progressBar.setVisibility(View.INVISIBLE);
         YoYo.with(Techniques.FadeIn).duration(150).playOn(menuFragment.containerLayout);

@@ -19,7 +19,6 @@ public final class ShowSubMenuContentTask implements Runnable {
      */
     @Override
     public final void run() {
-        SubMenuFragment subMenuFragment = this.subMenuFragment;
         subMenuFragment.containerLayout.setVisibility(View.VISIBLE);
         subMenuFragment.progressBar.setVisibility(View.INVISIBLE);
         YoYo.with(Techniques.FadeIn).duration(150L).playOn(subMenuFragment.containerLayout);

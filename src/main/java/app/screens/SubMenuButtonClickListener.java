@@ -33,9 +33,6 @@ public final class SubMenuButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SubMenuFragment subMenuFragment = this.subMenuFragment;
-        MenuConfig.MenuButtonData.ButtonItem item = this.item;
-        MyButton2 button = this.button;
         subMenuFragment.getClass();
         // A priced item that has not been bought yet is a purchase. Free or owned items open their
         // page instead, so buying an item does not open it.
@@ -58,29 +55,27 @@ public final class SubMenuButtonClickListener implements View.OnClickListener {
                 SoundManager.playSound(SoundManager.notEnoughMoneySound);
             }
         } else {
-            String page = item.page;
-            LinkTextParser dp = new LinkTextParser(page);
-        SegmentList list = dp.document;
+            LinkTextParser parser = new LinkTextParser(item.page);
+        SegmentList list = parser.document;
         // A page with no text segment goes to the image viewer. An empty page also counts as
         // images only.
         Boolean isOnlyForImages = true;
         for (TextSegment seg : list.segments) {
-            // kind 0 marks a text segment
-            if (seg.kind == 0){
+            if (seg.kind == TextSegment.PLAINTEXT){
                 isOnlyForImages = false;
             }
         }
-            Fragment fragm;
+            Fragment targetFragment;
             if (isOnlyForImages){
-                fragm = new ImageViewerFragment();
+                targetFragment = new ImageViewerFragment();
         } else {
-                fragm = new ContentFragment();
+                targetFragment = new ContentFragment();
         }
         Bundle bundle = new Bundle();
             // Both target fragments read the parsed list from the "page" argument.
             bundle.putSerializable("page", list);
-            fragm.setArguments(bundle);
-            YoYo.with(Techniques.FadeOut).duration(150L).withListener(new OpenContentListener(subMenuFragment, fragm)).playOn(subMenuFragment.rootView);
+            targetFragment.setArguments(bundle);
+            YoYo.with(Techniques.FadeOut).duration(150L).withListener(new OpenContentListener(subMenuFragment, targetFragment)).playOn(subMenuFragment.rootView);
         }
     }
 }

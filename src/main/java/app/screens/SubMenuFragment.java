@@ -40,8 +40,8 @@ public class SubMenuFragment extends BaseFragment {
     @Override
     public void initViews() {
         containerLayout = findViewById(R.id.container_layout);
-        buttonsList = (ButtonsList2) findViewById(R.id.menu);
-        topImage = (MyContentShower) findViewById(R.id.top_image);
+        buttonsList = findViewById(R.id.menu);
+        topImage = findViewById(R.id.top_image);
         progressBar = findViewById(R.id.progress_bar);
         containerLayout.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);

@@ -10,10 +10,10 @@ import java.io.Serializable;
 public class ConfigEntry<TObject extends Serializable> {
 
     public String key;
-    public Factory<TObject> loader;
+    public Factory<TObject> factory;
 
-    public ConfigEntry(String key, Factory<TObject> loader){
+    public ConfigEntry(String key, Factory<TObject> factory){
         this.key = key;
-        this.loader = loader;
+        this.factory = factory;
     }
 }

@@ -17,11 +17,11 @@ public class DependencyCountdownListener implements GuideManager.ManagerListener
      * remaining starts at the number of dependencies. Any manager reporting finished counts toward
      * it, whichever one it is.
      */
-    public DependencyCountdownListener(ManagerList managers, List list, GuideManager manager, GuideActivity activity) {
-        this.dependencies = list;
+    public DependencyCountdownListener(ManagerList managers, List dependencies, GuideManager manager, GuideActivity activity) {
+        this.dependencies = dependencies;
         this.manager = manager;
         this.activity = activity;
-        this.remaining = list.size();
+        this.remaining = dependencies.size();
     }
 
     @Override

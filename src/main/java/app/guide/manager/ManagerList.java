@@ -30,9 +30,9 @@ public class ManagerList extends ArrayList<GuideManager> {
         List<GuideManager> found = new ArrayList<>();
         out:
         for (Class clazz : dependencies) {
-            for (GuideManager manager1 : this) {
-                if (manager1.getClass().equals(clazz)) {
-                    found.add(manager1);
+            for (GuideManager candidate : this) {
+                if (candidate.getClass().equals(clazz)) {
+                    found.add(candidate);
                     continue out;
                 }
             }

@@ -1,6 +1,7 @@
 package com.solretia.krwgwrgrw;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -31,7 +32,7 @@ public class GuideActivity extends BaseActivity {
    public void onCreate(@Nullable Bundle savedInstanceState) {
       // The saved state is deliberately not passed up, so nothing is restored from it and the
       // setup below always starts fresh.
-      super.onCreate((Bundle)null);
+      super.onCreate(null);
       // When the activity is already finishing, all setup is skipped.
       if (!this.isFinishing()) {
          this.setContentView(R.layout.ce6);
@@ -45,9 +46,9 @@ public class GuideActivity extends BaseActivity {
             throw new RuntimeException(ex.getMessage());
          }
 
-         this.statusPanel = (StatusPanel)this.findViewById(R.id.status_panel);
-         // The value 4 is View.INVISIBLE, so the panel is hidden but keeps its layout space.
-         this.statusPanel.setVisibility(4);
+         this.statusPanel = findViewById(R.id.status_panel);
+         // The panel is hidden but keeps its layout space.
+         this.statusPanel.setVisibility(View.INVISIBLE);
          // The fragment is only added when the container is empty; committing with state loss
          // avoids an exception if state was already saved.
          if (this.getSupportFragmentManager().findFragmentById(R.id.root_container) == null) {

@@ -25,7 +25,7 @@ public class MyButton extends CustomView {
       // Being clickable gives the view a pressed state, which drives the state animator.
       setClickable(true);
       // State list animators need API 21; older versions get no press animation.
-      if(Build.VERSION.SDK_INT >= 21) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          setStateListAnimator(AnimatorInflater.loadStateListAnimator(getContext(), R.animator.cvbn));
       }
    }
@@ -34,8 +34,7 @@ public class MyButton extends CustomView {
     * name is an asset path, and each call loads a new Typeface from it.
     */
    public void setFont(String name) {
-      Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), name);
-      label.setTypeface(typeface);
+      label.setTypeface(Typeface.createFromAsset(getContext().getAssets(), name));
    }
 
 }

@@ -32,7 +32,7 @@ public class MyButton2 extends CustomView {
       setClipChildren(false);
       setClickable(true);
       // State list animators need API 21.
-      if(Build.VERSION.SDK_INT >= 21) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          setStateListAnimator(AnimatorInflater.loadStateListAnimator(getContext(), R.animator.cvbn));
       }
    }
@@ -41,8 +41,7 @@ public class MyButton2 extends CustomView {
     * Only the label gets the font; costCount keeps its own.
     */
    public void setFont(String name) {
-      Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), name);
-      label.setTypeface(typeface);
+      label.setTypeface(Typeface.createFromAsset(getContext().getAssets(), name));
    }
 
 }

@@ -39,7 +39,7 @@ public class StatusPanel extends CustomView {
       TextViewCompat.setAutoSizeTextTypeWithDefaults(balanceText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
 
       // The back button gets its press animation only on API 21 and later.
-      if(Build.VERSION.SDK_INT >= 21) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          backButton.setStateListAnimator(AnimatorInflater.loadStateListAnimator(getContext(), R.animator.cvbn));
       }
    }

@@ -22,8 +22,7 @@ public class TextCard extends CustomView {
     * name is an asset path, and each call loads a new Typeface.
     */
    public void setFont(String name) {
-      Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), name);
-      text.setTypeface(typeface);
+      text.setTypeface(Typeface.createFromAsset(getContext().getAssets(), name));
    }
 
 }

@@ -52,7 +52,7 @@ public class MyFrameLayout extends FrameLayout {
       setBackground(bgr);
 
       // Outline providers need API 21; older versions only get the rounded background.
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          setOutlineProvider(new RoundOutline(cornerRadius));
       }
    }

@@ -27,14 +27,14 @@ public class MyLinearLayout extends LinearLayout {
    @Override
    public void addView(View child) {
       super.addView(child);
-      // (int)0f is 0, so every add clears the top margins of all children after the first.
-      setTopMarginForAllChildrenExcludeFirst(this, (int)0f);
+      // Every add clears the top margins of all children after the first.
+      setTopMarginForAllChildrenExcludeFirst(this, 0);
    }
 
    @Override
    public void addView(View child, int index) {
       super.addView(child, index);
-      setTopMarginForAllChildrenExcludeFirst(this, (int)0f);
+      setTopMarginForAllChildrenExcludeFirst(this, 0);
    }
 
    /**
