@@ -17,10 +17,9 @@ public final class AsyncFrameRenderedListener implements MediaCodec.OnFrameRende
     @Override
     public final void onFrameRendered(MediaCodec mediaCodec, long presentationTimeUs, long nanoTime) {
         AsynchronousMediaCodecAdapter adapter = this.adapter;
-        MediaCodecAdapter.OnFrameRenderedListener listener = this.listener;
         // getClass() acts as a null check: a null adapter throws here, before the listener runs.
         adapter.getClass();
-        listener.onFrameRendered(adapter, presentationTimeUs, nanoTime);
+        this.listener.onFrameRendered(adapter, presentationTimeUs, nanoTime);
     }
 
     public AsyncFrameRenderedListener(AsynchronousMediaCodecAdapter adapter, MediaCodecAdapter.OnFrameRenderedListener listener) {

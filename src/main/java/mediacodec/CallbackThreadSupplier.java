@@ -10,11 +10,9 @@ public final class CallbackThreadSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        int trackId = this.trackId;
-        int n = AsynchronousMediaCodecAdapter.Factory.a;
         // Each call builds a new, unstarted HandlerThread labelled for this track. The caller must
         // start it.
-        return new HandlerThread(AsynchronousMediaCodecAdapter.createCallbackThreadLabel(trackId));
+        return new HandlerThread(AsynchronousMediaCodecAdapter.createCallbackThreadLabel(this.trackId));
     }
 
     public CallbackThreadSupplier(int trackId) {

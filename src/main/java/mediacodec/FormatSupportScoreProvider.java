@@ -8,17 +8,15 @@ public final class FormatSupportScoreProvider implements MediaCodecUtil.ScorePro
     public final Format format;
 
     @Override
-    public final int getScore(Object object) {
-        Format format = this.format;
-        MediaCodecInfo mediaCodecInfo = (MediaCodecInfo) object;
-        int n = MediaCodecUtil.a;
+    public final int getScore(Object codecInfo) {
+        MediaCodecInfo mediaCodecInfo = (MediaCodecInfo) codecInfo;
         // Stays -1 if the support query throws. Under descending sort, a failed query then ranks
         // below a definite no (0) or yes (1).
-        int n2 = -1;
+        int score = -1;
         try {
-            n2 = mediaCodecInfo.isFormatSupported(format) ? 1 : 0;
+            score = mediaCodecInfo.isFormatSupported(this.format) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException decoderQueryException) {}
-        return n2;
+        return score;
     }
 
     public FormatSupportScoreProvider(Format format) {

@@ -7,9 +7,8 @@ public final class GoogleDecoderScoreProvider implements MediaCodecUtil.ScorePro
     public static final GoogleDecoderScoreProvider instance = new GoogleDecoderScoreProvider();
 
     @Override
-    public final int getScore(Object object) {
-        MediaCodecInfo mediaCodecInfo = (MediaCodecInfo) object;
-        int n = MediaCodecUtil.a;
+    public final int getScore(Object codecInfo) {
+        MediaCodecInfo mediaCodecInfo = (MediaCodecInfo) codecInfo;
         // Only names starting with "OMX.google" score 1. Unlike the software-first scoring,
         // "c2.android" codecs score 0.
         return mediaCodecInfo.name.startsWith("OMX.google") ? 1 : 0;

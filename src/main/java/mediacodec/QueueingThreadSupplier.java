@@ -10,11 +10,9 @@ public final class QueueingThreadSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        int trackId = this.trackId;
-        int n = AsynchronousMediaCodecAdapter.Factory.a;
         // Each call builds a new, unstarted HandlerThread with this track's queueing label. The
         // caller must start it.
-        return new HandlerThread(AsynchronousMediaCodecAdapter.createQueueingThreadLabel(trackId));
+        return new HandlerThread(AsynchronousMediaCodecAdapter.createQueueingThreadLabel(this.trackId));
     }
 
     public QueueingThreadSupplier(int trackId) {

@@ -11,11 +11,9 @@ public final class ScoreProviderComparator implements Comparator {
     @Override
     public final int compare(Object object, Object object2) {
         MediaCodecUtil.ScoreProvider scoreProvider = this.scoreProvider;
-        int n = MediaCodecUtil.a;
-        int n2 = scoreProvider.getScore(object2);
         // Scores of -1 to 1 keep the difference within -2 to 2. For example, scores 1 and 0 give 0
         // - 1 = -1, putting the first object ahead.
-        return n2 - scoreProvider.getScore(object);
+        return scoreProvider.getScore(object2) - scoreProvider.getScore(object);
     }
 
     public ScoreProviderComparator(MediaCodecUtil.ScoreProvider scoreProvider) {

@@ -1,5 +1,7 @@
 package mediacodec;
 
+import android.os.Build;
+
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.util.Util;
@@ -10,10 +12,9 @@ public final class SoftwareFirstScoreProvider implements MediaCodecUtil.ScorePro
     @Override
     public final int getScore(Object codecInfo) {
         MediaCodecInfo mediaCodecInfo = (MediaCodecInfo) codecInfo;
-        int n = MediaCodecUtil.a;
-        String string = mediaCodecInfo.name;
+        String name = mediaCodecInfo.name;
         // Google software codecs ("OMX.google", "c2.android") score 1. The raw MTK audio decoder
         // below API 26 scores -1. All others score 0.
-        return !string.startsWith("OMX.google") && !string.startsWith("c2.android") ? (Util.SDK_INT < 26 && string.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0) : 1;
+        return !name.startsWith("OMX.google") && !name.startsWith("c2.android") ? (Util.SDK_INT < Build.VERSION_CODES.O && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0) : 1;
     }
 }

@@ -18,10 +18,9 @@ public final class SynchronousFrameRenderedListener implements MediaCodec.OnFram
     @Override
     public final void onFrameRendered(MediaCodec mediaCodec, long presentationTimeUs, long nanoTime) {
         SynchronousMediaCodecAdapter synchronousMediaCodecAdapter = this.adapter;
-        MediaCodecAdapter.OnFrameRenderedListener onFrameRenderedListener = this.listener;
         // getClass() throws on a null adapter before the listener is called.
         synchronousMediaCodecAdapter.getClass();
-        onFrameRenderedListener.onFrameRendered(synchronousMediaCodecAdapter, presentationTimeUs, nanoTime);
+        this.listener.onFrameRendered(synchronousMediaCodecAdapter, presentationTimeUs, nanoTime);
     }
 
     public SynchronousFrameRenderedListener(SynchronousMediaCodecAdapter adapter, MediaCodecAdapter.OnFrameRenderedListener listener) {

@@ -7,10 +7,9 @@ public final class PriorityThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        String threadName = this.threadName;
-        Thread thread = new Thread(runnable, threadName);
-        // Priority 10 equals Thread.MAX_PRIORITY. Every thread made here gets the same name.
-        thread.setPriority(10);
+        Thread thread = new Thread(runnable, this.threadName);
+        // Every thread made here gets the same name.
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 

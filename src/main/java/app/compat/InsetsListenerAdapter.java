@@ -15,12 +15,12 @@ public final class InsetsListenerAdapter implements WindowInsetsController.OnCon
     }
 
     @Override
-    public final void onControllableInsetsChanged(WindowInsetsController windowInsetsController, int i) {
+    public final void onControllableInsetsChanged(WindowInsetsController windowInsetsController, int typeMask) {
         // Callbacks from any other platform controller are dropped.
         if (this.impl.mInsetsController == windowInsetsController) {
             // The compat controller is passed instead of the platform one, and the inset type mask
             // is unchanged.
-            this.listener.onControllableInsetsChanged(this.impl.mCompatController, i);
+            this.listener.onControllableInsetsChanged(this.impl.mCompatController, typeMask);
         }
     }
 }

@@ -10,9 +10,9 @@ public final class DownloadHelperPrepareTask implements Runnable {
   public final DownloadHelper.Callback callback;
     public final DownloadHelper helper;
 
-    public DownloadHelperPrepareTask(DownloadHelper downloadHelper, DownloadHelper.Callback Callback) {
+    public DownloadHelperPrepareTask(DownloadHelper downloadHelper, DownloadHelper.Callback callback) {
       this.helper = downloadHelper;
-      this.callback = Callback;
+      this.callback = callback;
     }
 
     @Override

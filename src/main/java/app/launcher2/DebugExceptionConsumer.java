@@ -9,7 +9,6 @@ public final class DebugExceptionConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         // Every error delivered here is dropped: nothing is logged or rethrown.
-        Throwable throwable2 = throwable;
         new RuntimeException("debug exception");
     }
 }

@@ -5,8 +5,8 @@ import com.google.android.exoplayer2.scheduler.RequirementsWatcher;
 public final class RequirementsCheckTask implements Runnable {
     public final RequirementsWatcher.NetworkCallback callback;
 
-    public RequirementsCheckTask(RequirementsWatcher.NetworkCallback netCall) {
-      this.callback = netCall;
+    public RequirementsCheckTask(RequirementsWatcher.NetworkCallback callback) {
+      this.callback = callback;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.google.android.exoplayer2.scheduler.RequirementsWatcher;
 public final class RequirementsRecheckTask implements Runnable {
     public final RequirementsWatcher.NetworkCallback callback;
 
-    public RequirementsRecheckTask(RequirementsWatcher.NetworkCallback netCall) {
-      this.callback = netCall;
+    public RequirementsRecheckTask(RequirementsWatcher.NetworkCallback callback) {
+      this.callback = callback;
     }
 
     @Override

@@ -16,7 +16,6 @@ public final class SlowMotionSegmentComparator implements Comparator<Object> {
     // Arguments that are not segments throw ClassCastException here.
     SlowMotionData.Segment segment = (SlowMotionData.Segment) o;
     SlowMotionData.Segment segment2 = (SlowMotionData.Segment) o2;
-    Comparator<SlowMotionData.Segment> comparator = SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR;
     // A zero result requires all three fields to be equal.
     return ComparisonChain.start().compare(segment.startTimeMs, segment2.startTimeMs).compare(segment.endTimeMs, segment2.endTimeMs).compare(segment.speedDivisor, segment2.speedDivisor).result();
   }

@@ -160,8 +160,8 @@ fun buildStringWithCapacity(len: Int, fmt: String?, num: Int): String =
  * not depend on what was written.
  */
 @Throws(IOException::class)
-fun writeRawStringField(frame: LazyStringList, idx: Int, output: CodedOutputStream, writePhase: Int, fs: Int, computeFullSize: Int): Int {
-    GeneratedMessageV3.writeString(output, writePhase, frame.getRaw(idx))
+fun writeRawStringField(list: LazyStringList, idx: Int, output: CodedOutputStream, fieldNumber: Int, fs: Int, computeFullSize: Int): Int {
+    GeneratedMessageV3.writeString(output, fieldNumber, list.getRaw(idx))
     return fs + computeFullSize
 }
 
@@ -190,22 +190,19 @@ internal fun throwNoImplementation(): KotlinNothingValueException {
 }
 
 fun appendHexAndGet(imageLength: Int, stringBuilder: StringBuilder): String {
-    val appended = stringBuilder.append(Integer.toHexString(imageLength))
-    return appended.toString()
+    return stringBuilder.append(Integer.toHexString(imageLength)).toString()
 }
 
 /**
  * Both ends are inclusive, so (2, 4) yields 2, 3, 4. An end below the start gives an empty
  * iterator.
  */
-fun intRangeIterator(len: Int, end: Int): IntIterator {
-    val range = IntRange(len, end)
-    return range.iterator()
+fun intRangeIterator(start: Int, end: Int): IntIterator {
+    return IntRange(start, end).iterator()
 }
 
 fun appendExceptionLabel(adView: RecyclerView, value: StringBuilder): String {
-    val appended = value.append(RecyclerViewExceptionLabel.of(adView))
-    return appended.toString()
+    return value.append(RecyclerViewExceptionLabel.of(adView)).toString()
 }
 
 fun getDefaultHandlerC(mediationRequest: String, pixelRatio: String?, imageParam: JSONObject, imageParamLabel: String?, themParam: vs0, themParamLabel: String?): Function1<*, *> =
@@ -239,9 +236,8 @@ fun getDefaultHandlerE(mediationRequest: String, pixelRatio: String?, imageParam
 fun computeScaledOffset(feetValue: Int, rawWidth: Int, desiredWidth: Int, base: Int): Int =
     (feetValue * rawWidth + desiredWidth) * base
 
-fun childFqName(prefix: String, classId: FqName, suffix: String?): FqName {
-    val child = classId.child(Name.identifier(prefix))
-    return child
+fun childFqName(name: String, classId: FqName, suffix: String?): FqName {
+    return classId.child(Name.identifier(name))
 }
 
 fun concatStrIntStrAlt(c: String?, skippedCount: Int, s: String?): String =
@@ -257,8 +253,8 @@ fun restoreCanvasCount(markerStart: Int, canvas: Canvas, saveCount: Int, markerE
 fun concatStrIntStrInt(prefix: String?, code: Int, suffix: String?, imageLength: Int): String =
     prefix + code + suffix + imageLength
 
-fun logWarningBuilder(headerLen: Int, tag: String?, value: Int, message: String?) {
-    android.util.Log.w(message, StringBuilder(headerLen).append(tag).append(value).toString())
+fun logWarningBuilder(headerLen: Int, prefix: String?, value: Int, tag: String?) {
+    android.util.Log.w(tag, StringBuilder(headerLen).append(prefix).append(value).toString())
 }
 
 fun concatStrIntStrIntStr2(prefix: String?, capacityH: Int, suffix: String?, imageLength: Int, s: String?): String =
@@ -270,8 +266,8 @@ fun charSequenceLength(adView: CharSequence, retrievedAdview: String?, predicate
 fun concatStrLong(prefix: String?, id: Long): String =
     prefix + id
 
-fun logWarningExoPlayer(columnSize: Int, tag: String?, errors: Int, message: String?) {
-    com.google.android.exoplayer2.util.Log.w(message, StringBuilder(columnSize).append(tag).append(errors).toString())
+fun logWarningExoPlayer(columnSize: Int, prefix: String?, errors: Int, tag: String?) {
+    com.google.android.exoplayer2.util.Log.w(tag, StringBuilder(columnSize).append(prefix).append(errors).toString())
 }
 
 fun concatStrLongStrAlt(a: String?, id: Long, b: String?): String =
@@ -316,8 +312,7 @@ fun cancelConsumedChannel(enclosingAppLifecycleEventInfo: Int, triggeredEvent: R
  * result is 1.0.
  */
 fun computeSinScaled(x1: Double, y1: Double, scale: Double, k: Double, offset: Double): Double {
-    val vx = sin(x1)
-    return vx * scale + offset
+    return sin(x1) * scale + offset
 }
 
 /**
@@ -332,9 +327,9 @@ fun concatFileWithSuffix(fileUri: String?, file: File?, suffix: String?): String
  * tag come first in the output. The length is the number of bytes written since mapIndex was
  * recorded.
  */
-fun writeLengthPrefixedTag(writer: BinaryWriter, mapIndex: Int, fMapId: Int, json: Int) {
+fun writeLengthPrefixedTag(writer: BinaryWriter, mapIndex: Int, fieldNumber: Int, wireType: Int) {
     writer.writeVarint32(writer.totalBytesWritten - mapIndex)
-    writer.writeTag(fMapId, json)
+    writer.writeTag(fieldNumber, wireType)
 }
 
 /**
@@ -359,20 +354,20 @@ fun lengthPlusInt(prefix: String?, count: Int): Int =
 fun concatTwo(a: String, b: String?): String =
     StringBuilder(a).append(b).toString()
 
-fun logWarningConcat(tag: String?, skipLockedMessage: Int, message: String?) {
-    android.util.Log.w(message, tag + skipLockedMessage)
+fun logWarningConcat(prefix: String?, skipLockedMessage: Int, tag: String?) {
+    android.util.Log.w(tag, prefix + skipLockedMessage)
 }
 
-fun logInfoBuilder(header: String, tag: String?, message: String?, lastTag: String?) {
-    com.ironsource.sdk.utils.Logger.i(lastTag, StringBuilder(header).append(tag).append(message).toString())
+fun logInfoBuilder(header: String, middle: String?, message: String?, tag: String?) {
+    com.ironsource.sdk.utils.Logger.i(tag, StringBuilder(header).append(middle).append(message).toString())
 }
 
 /**
  * Multiplies before dividing, so truncation applies to the product: 7 * 3 / 2 + 1 = 11. The
- * product can overflow, and an offset of 0 throws ArithmeticException.
+ * product can overflow, and a divisor of 0 throws ArithmeticException.
  */
-fun scaleDivide(trianglesB: Int, trianglesA: Int, offset: Int, base: Int): Int =
-    trianglesB * trianglesA / offset + base
+fun scaleDivide(trianglesB: Int, trianglesA: Int, divisor: Int, base: Int): Int =
+    trianglesB * trianglesA / divisor + base
 
 fun logDebugMessage(tag: String?, message: String?) {
     e0_2.a(tag + message)
@@ -398,8 +393,8 @@ fun appendStrCharStr(stringBuilder: StringBuilder, str: String?, c: Char, suffix
 fun concatThree(a: String?, b: String?, c: String?): String =
     a + b + c
 
-fun logWarningTwo(tag: String?, first: String?, second: String?) {
-    android.util.Log.w(second, tag + first)
+fun logWarningTwo(prefix: String?, first: String?, tag: String?) {
+    android.util.Log.w(tag, prefix + first)
 }
 
 fun appendStrLongStr(stringBuilder: StringBuilder, str: String?, value: Long, suffix: String?) {
@@ -515,8 +510,7 @@ fun computeAffine(col3: Int, currentColSpanHead: Int, lastColSpan: Int, triangle
  * 4294967295, so adding it subtracts 1.
  */
 fun addUInt(patternPos: UInt, offsetMonth: Int): UInt {
-    val u = patternPos + offsetMonth.toUInt()
-    return u
+    return patternPos + offsetMonth.toUInt()
 }
 
 fun appendThreeStringsAndGet(stringBuilder: StringBuilder, str: String?, smallString: String?, str2: String?): String {
@@ -624,8 +618,8 @@ fun getAdResponseField(adResp: vs0, availWidthLabel: String?, availHeight: JSONO
     adResp.b()
 
 /**
- * Computes the size of the raw entry at toTerminator without a tag and adds mode. The entry is
+ * Computes the size of the raw entry at index without a tag and adds mode. The entry is
  * read raw, so a ByteString entry is not decoded.
  */
-fun computeStringSize(_fieldNumber: LazyStringList, toTerminator: Int, mode: Int): Int =
-    GeneratedMessageV3.computeStringSizeNoTag(_fieldNumber.getRaw(toTerminator)) + mode
+fun computeStringSize(list: LazyStringList, index: Int, mode: Int): Int =
+    GeneratedMessageV3.computeStringSizeNoTag(list.getRaw(index)) + mode

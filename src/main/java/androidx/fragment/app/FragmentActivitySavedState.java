@@ -16,8 +16,7 @@ public final class FragmentActivitySavedState implements SavedStateRegistry.Save
         // returned bundle is always empty.
         fragmentActivity.markFragmentsCreated();
         fragmentActivity.mFragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     }
 
     public FragmentActivitySavedState(FragmentActivity activity) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentController;
 
 public final class FragmentHostAttacher implements OnContextAvailableListener {
 
@@ -12,10 +11,9 @@ public final class FragmentHostAttacher implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
-        FragmentController fragmentController = activity.mFragments;
         // A null parent attaches the host at activity level, with no parent fragment. This runs
         // once a context becomes available.
-        fragmentController.attachHost(null);
+        activity.mFragments.attachHost(null);
     }
 
     public FragmentHostAttacher(FragmentActivity activity) {

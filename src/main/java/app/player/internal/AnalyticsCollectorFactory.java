@@ -10,10 +10,9 @@ public final class AnalyticsCollectorFactory implements Supplier {
 
   @Override
   public final Object get() {
-    ExoPlayer.Builder builder = this.builder;
     // The clock is read at get() time, not at construction; it must be set by then or checkNotNull
     // throws.
-    return new AnalyticsCollector(Assertions.checkNotNull(builder.clock));
+    return new AnalyticsCollector(Assertions.checkNotNull(this.builder.clock));
   }
 
   public AnalyticsCollectorFactory(ExoPlayer.Builder builder) {

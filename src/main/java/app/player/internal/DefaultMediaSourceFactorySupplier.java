@@ -14,8 +14,7 @@ public final class DefaultMediaSourceFactorySupplier implements Supplier {
 
   @Override
   public final Object get() {
-    Context context = this.context;
-    return new DefaultMediaSourceFactory(context, new DefaultExtractorsFactory());
+    return new DefaultMediaSourceFactory(this.context, new DefaultExtractorsFactory());
   }
 
   public DefaultMediaSourceFactorySupplier(Context context) {

@@ -1,6 +1,5 @@
 package app.player.internal;
 
-import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -15,12 +14,9 @@ public final class MediaItemTransitionEvent implements ListenerSet.Event {
 
   @Override
   public final void invoke(Object obj) {
-    MediaItem mediaItem = this.mediaItem;
-    int mediaItemIndex = this.mediaItemIndex;
     Player.EventListener eventListener = (Player.EventListener) obj;
-    int i = ExoPlayerImpl.a;
     // The index is passed through as given; a null media item is not checked here.
-    eventListener.onMediaItemTransition(mediaItem, mediaItemIndex);
+    eventListener.onMediaItemTransition(this.mediaItem, this.mediaItemIndex);
   }
 
   public MediaItemTransitionEvent(MediaItem mediaItem, int mediaItemIndex) {

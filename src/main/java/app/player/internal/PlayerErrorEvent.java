@@ -1,7 +1,6 @@
 package app.player.internal;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -15,7 +14,6 @@ public final class PlayerErrorEvent implements ListenerSet.Event {
   @Override
   public final void invoke(Object obj) {
     Player.EventListener eventListener = (Player.EventListener) obj;
-    int i = ExoPlayerImpl.a;
     // A new exception is built for each listener call, so listeners never share one error object.
     eventListener.onPlayerError(
         ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));

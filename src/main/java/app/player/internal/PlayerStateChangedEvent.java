@@ -1,6 +1,5 @@
 package app.player.internal;
 
-import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -10,12 +9,11 @@ public final class PlayerStateChangedEvent implements ListenerSet.Event {
 
   @Override
   public final void invoke(Object obj) {
-    PlaybackInfo playbackInfo = this.playbackInfo;
     Player.EventListener eventListener = (Player.EventListener) obj;
-    int i = ExoPlayerImpl.a;
     // Both values come from the one snapshot, so listeners never see a playWhenReady and state
     // taken at different times.
-    eventListener.onPlayerStateChanged(playbackInfo.playWhenReady, playbackInfo.playbackState);
+    eventListener.onPlayerStateChanged(
+        this.playbackInfo.playWhenReady, this.playbackInfo.playbackState);
   }
 
   public PlayerStateChangedEvent(PlaybackInfo playbackInfo) {

@@ -1,6 +1,5 @@
 package app.player.internal;
 
-import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -14,21 +13,17 @@ public final class PositionDiscontinuityEvent implements ListenerSet.Event {
 
   @Override
   public final void invoke(Object obj) {
-    int i = this.reason;
-    Player.PositionInfo positionInfo = this.oldPosition;
-    Player.PositionInfo positionInfo2 = this.newPosition;
     Player.EventListener eventListener = (Player.EventListener) obj;
-    int i2 = ExoPlayerImpl.a;
     // Both overloads get the same reason, the reason-only one first; a listener overriding both
     // sees the event twice.
-    eventListener.onPositionDiscontinuity(i);
-    eventListener.onPositionDiscontinuity(positionInfo, positionInfo2, i);
+    eventListener.onPositionDiscontinuity(this.reason);
+    eventListener.onPositionDiscontinuity(this.oldPosition, this.newPosition, this.reason);
   }
 
   public PositionDiscontinuityEvent(
-      int i, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2) {
-    this.reason = i;
-    this.oldPosition = positionInfo;
-    this.newPosition = positionInfo2;
+      int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
+    this.reason = reason;
+    this.oldPosition = oldPosition;
+    this.newPosition = newPosition;
   }
 }

@@ -7,15 +7,15 @@ public final class ByteArrayComparator implements Comparator<byte[]> {
 
     // Orders by length first, then by the first differing byte.
     @Override
-    public final int compare(byte[] bArr, byte[] bArr2) {
-        if (bArr.length != bArr2.length) {
+    public final int compare(byte[] first, byte[] second) {
+        if (first.length != second.length) {
             // Lengths are non-negative, so this subtraction cannot overflow.
-            return bArr.length - bArr2.length;
+            return first.length - second.length;
         }
-        for (int i = 0; i < bArr.length; i++) {
-            if (bArr[i] != bArr2[i]) {
+        for (int i = 0; i < first.length; i++) {
+            if (first[i] != second[i]) {
                 // Bytes compare as signed values, e.g. 0xFF (-1) vs 0x01 gives -2.
-                return bArr[i] - bArr2[i];
+                return first[i] - second[i];
             }
         }
         return 0;

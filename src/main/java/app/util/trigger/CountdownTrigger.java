@@ -12,9 +12,9 @@ public class CountdownTrigger {
     public Runnable action;
     public int threshold;
 
-    public CountdownTrigger(int amount, Runnable action) {
+    public CountdownTrigger(int threshold, Runnable action) {
         this.seen = new ArrayList<>();
-        this.threshold = amount;
+        this.threshold = threshold;
         this.action = action;
     }
 
@@ -23,13 +23,13 @@ public class CountdownTrigger {
         // registration counts again.
         if (obj == null || !seen.contains(obj)) {
             seen.add(obj);
-            boolean exit = false;
+            boolean thresholdReached = false;
             // A threshold of zero or below fires on the first registration. Once reached, every
             // later new registration fires again.
             if (seen.size() >= threshold) {
-                exit = true;
+                thresholdReached = true;
             }
-            if (exit && action != null) {
+            if (thresholdReached && action != null) {
                 action.run();
             }
         }

@@ -14,7 +14,7 @@ public final class VideoEventDispatcher {
     public static void notifyVideoEnabled(VideoRendererEventListener listener, DecoderCounters decoderCounters) {
     }
 
-    public static void notifyVideoDecoderInitialized(VideoRendererEventListener listener, String name, long positionMs, long sleepDurationMs) {
+    public static void notifyVideoDecoderInitialized(VideoRendererEventListener listener, String name, long initializedTimestampMs, long initializationDurationMs) {
     }
 
     public static void notifyVideoInputFormatChanged(VideoRendererEventListener listener, Format format, DecoderReuseEvaluation reuseEvaluation) {
@@ -37,15 +37,15 @@ public final class VideoEventDispatcher {
      * totalOffsetUs is in microseconds, unlike the millisecond time arguments of the other methods
      * here.
      */
-    public static void notifyVideoFrameProcessingOffset(VideoRendererEventListener videoEventRunner, long totalOffsetUs, int frameCount) {
+    public static void notifyVideoFrameProcessingOffset(VideoRendererEventListener listener, long totalOffsetUs, int frameCount) {
 
     }
 
-    public static void notifyDroppedFrames(VideoRendererEventListener videoEventRunner, int droppedFrameCount, long elapsedMs) {
+    public static void notifyDroppedFrames(VideoRendererEventListener listener, int droppedFrameCount, long elapsedMs) {
 
     }
 
-    public static void notifyVideoError(VideoRendererEventListener renderer, Exception e) {
+    public static void notifyVideoError(VideoRendererEventListener listener, Exception e) {
 
     }
 
@@ -53,7 +53,7 @@ public final class VideoEventDispatcher {
      * The three-argument notifyVideoInputFormatChanged also carries the DecoderReuseEvaluation.
      */
     @Deprecated
-    public static void notifyInputFormatChanged(VideoRendererEventListener videoEventRunner, Format inputFormat) {
+    public static void notifyInputFormatChanged(VideoRendererEventListener listener, Format inputFormat) {
 
     }
 }

@@ -2,10 +2,6 @@
 package com.google.android.exoplayer2.mediacodec;
 
 public final class AsynchronousMediaCodecAdapter implements MediaCodecAdapter {
-  public static final class Factory {
-    public static int a;
-  }
-
   public static String createCallbackThreadLabel(int trackType) {
     return "MediaCodecCallback:" + trackType;
   }

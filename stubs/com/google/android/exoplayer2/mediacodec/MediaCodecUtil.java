@@ -2,8 +2,6 @@
 package com.google.android.exoplayer2.mediacodec;
 
 public final class MediaCodecUtil {
-  public static int a;
-
   public interface ScoreProvider<T> {
     int getScore(T t);
   }

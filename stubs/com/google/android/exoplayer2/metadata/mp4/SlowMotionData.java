@@ -1,15 +1,8 @@
 // Stand-in for ExoPlayer 2's SlowMotionData (not served by Maven Central): only the members this app calls.
 package com.google.android.exoplayer2.metadata.mp4;
 
-import app.sort.SlowMotionSegmentComparator;
-import java.util.Comparator;
-
 public final class SlowMotionData {
   public static final class Segment {
-    /** The app's SlowMotionSegmentComparator is this ordering. */
-    public static final Comparator<Segment> BY_START_THEN_END_THEN_DIVISOR =
-        SlowMotionSegmentComparator.INSTANCE::compare;
-
     public final long startTimeMs;
     public final long endTimeMs;
     public final int speedDivisor;
