@@ -41,7 +41,7 @@ import support.waitUntil
 import java.io.File
 import java.util.Locale
 
-/** Issue 4: the categories screen, its toolbar menu, the rate card and the consent information. */
+/** The categories screen, its toolbar menu, the rate card and the consent information. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesScreenTest {
     companion object {

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import support.TestServer;
 import support.TestServerKt;
 
-/** The guide's start (issue 7); GuideScreensTest has its menus and pages (issue 8). */
+/** The guide's start; GuideScreensTest has its menus and pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GuideActivityTest {

@@ -18,7 +18,7 @@ import support.guideIntentFromToolbar
 import support.visibleTexts
 import support.waitUntil
 
-/** The guide opened from the toolbar shows the guide served by the content server (issues 7, 8). */
+/** The guide opened from the toolbar shows the guide served by the content server. */
 @RunWith(RobolectricTestRunner::class)
 class GuideFromLauncherTest {
     companion object {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import shop.CoinWallet;
 import shop.PurchaseStore;
 
-/** The guide's menus, purchases and pages (issue 8), from the built-in content. */
+/** The guide's menus, purchases and pages, from the built-in content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GuideScreensTest {
