@@ -9,12 +9,7 @@ import com.horrorice.drawmeat.R
  *
  * @property rewardApi the rewarded ad API
  */
-class RewardAdManager(rewardApi: RewardAdApi) {
-    /**
-     * Set once at construction and never replaced.
-     */
-    val rewardApi: RewardAdApi = rewardApi
-
+class RewardAdManager(val rewardApi: RewardAdApi) {
     /**
      * Offers the rewarded ad. Yes shows a loading dialog while the ad loads, then shows the ad;
      * doOnReward runs once the user was rewarded. No and cancel change nothing.
